@@ -1,0 +1,51 @@
+package app.di
+
+import com.gallenia.fireflycloudmonitoring.data.db.ChartVm
+import com.gallenia.fireflycloudmonitoring.data.db.Database
+import com.gallenia.fireflycloudmonitoring.module.camera.CameraViewModel
+import com.gallenia.fireflycloudmonitoring.module.home.HomeViewModel
+import com.gallenia.fireflycloudmonitoring.module.home.WatchViewModel
+import com.gallenia.fireflycloudmonitoring.module.main.MainViewModel
+import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
+import com.gallenia.fireflycloudmonitoring.module.mine.BuyViewModel
+import com.gallenia.fireflycloudmonitoring.module.mine.MineViewModel
+import com.gallenia.fireflycloudmonitoring.module.mine.VipViewModel
+import network.api.AppApi
+import network.api.ChatGptApi
+import network.api.NetworkClient
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * App modules for Dependencies injection by koin.
+ */
+object AppModule {
+
+  /**
+   * Koin resolves each view model's single constructor argument by type, and each owner gets its
+   * own instance.
+   */
+  val viewModelModule = module {
+    viewModel { MainViewModel(get()) }
+    viewModel { MineViewModel(get()) }
+    viewModel { HomeViewModel(get()) }
+    viewModel { CameraViewModel(get()) }
+    viewModel { WatchViewModel(get()) }
+    viewModel { VipViewModel(get()) }
+    viewModel { BuyViewModel(get()) }
+    viewModel { MessageVm(get()) }
+    viewModel { ChartVm(get()) }
+
+    // Declared with single, so every view model that resolves Database shares one instance.
+    single { Database(get()) }
+  }
+
+  val dataModule = module {
+    single { NetworkClient() }
+
+    // genRetrofitClient is called once per API, and single caches each resulting service.
+    single { get<NetworkClient>().genRetrofitClient().create(AppApi::class.java) }
+
+    single { get<NetworkClient>().genRetrofitClient().create(ChatGptApi::class.java) }
+  }
+}

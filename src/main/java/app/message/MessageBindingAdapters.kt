@@ -1,0 +1,75 @@
+package app.message
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.gallenia.fireflycloudmonitoring.R
+import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
+
+object MessageBindingAdapters {
+
+  /**
+   * Dismiss keyboard on listview touched.
+   */
+  @JvmStatic
+  @BindingAdapter("bindTouchListViewHitKeyBord")
+  @SuppressLint("ClickableViewAccessibility")
+  fun bindTouchDismissKeyboard(recyclerView: RecyclerView, vm: MessageVm) {
+    // Each binding call builds new touch and layout listeners for this RecyclerView.
+    with(recyclerView) {
+      setOnTouchListener(KeyboardDismissTouchListener(this, vm))
+      val listener = ScrollToBottomListener(this, vm)
+      // While refreshing, no layout listener is added.
+      if (vm.refreshing.value == true) {
+        removeOnLayoutChangeListener(listener)
+      } else {
+        addOnLayoutChangeListener(listener)
+      }
+    }
+
+  }
+
+
+  @JvmStatic
+  @BindingAdapter("bindMessageStatus")
+  fun bindMessageStatusIcon(imageView: ImageView, status: Int) {
+    // The animation replays every time the view attaches to a window, so recycled rows start it
+    // again.
+    val viewAttachListener = object : View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(v: View) {
+        val animation = AnimationUtils.loadAnimation(imageView.context, R.anim.push_left_in)
+        // The linear interpolator keeps the slide-in at a constant speed.
+        animation?.interpolator = LinearInterpolator()
+        imageView.startAnimation(animation)
+      }
+
+      override fun onViewDetachedFromWindow(v: View) {
+
+      }
+    }
+    // 93 shows the read icon, 110 the animated sending icon, 92 and 95 hide the icon
+    if (status == 93) {
+      imageView.visibility = View.VISIBLE
+      imageView.setImageDrawable(imageView.context.getDrawable(R.drawable.msg_state_read))
+      imageView.removeOnAttachStateChangeListener(viewAttachListener)
+      imageView.clearAnimation()
+    } else if (status == 110) {
+      imageView.visibility = View.VISIBLE
+      imageView.setImageDrawable(imageView.context.getDrawable(R.drawable.msg_state_sending))
+      imageView.addOnAttachStateChangeListener(viewAttachListener)
+    }
+    // This is a separate check, so any other status leaves the visibility, drawable and animation
+    // unchanged.
+    if (status == 92
+        || status == 95
+    ) {
+      imageView.visibility = View.GONE
+      imageView.clearAnimation()
+      imageView.removeOnAttachStateChangeListener(viewAttachListener)
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.message
+
+import android.view.View
+import androidx.camera.camera2.interop.OooOOO0_2
+import androidx.recyclerview.widget.RecyclerView
+import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
+
+class ScrollToBottomListener(private val recyclerView: RecyclerView, private val vm: MessageVm) : View.OnLayoutChangeListener {
+
+  override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+
+    // the list got shorter
+    if (bottom < oldBottom) {
+      // Only a shrinking layout posts anything, and the 300 ms delay lets the new layout settle
+      // before the runnable runs.
+      recyclerView.postDelayed(OooOOO0_2(3, vm, recyclerView), 300)
+    }
+  }
+
+}

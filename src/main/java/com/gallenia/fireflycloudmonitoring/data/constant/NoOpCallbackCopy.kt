@@ -1,0 +1,4 @@
+package com.gallenia.fireflycloudmonitoring.data.constant
+
+/** 空实现 */
+val NoOpCallbackCopy: () -> Unit = {}

@@ -1,0 +1,290 @@
+package com.gallenia.fireflycloudmonitoring.databinding
+
+import adapter.VisibilityAdapters
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.message.MessageBindingAdapters
+import com.airbnb.lottie.LottieAnimationView
+import com.gallenia.fireflycloudmonitoring.data.bean.Message
+import com.kwad.sdk.R
+
+/**
+ * Binds one message row. Dirty bits: 0x1 is the content field, 0x2 the status field, 0x20 the
+ * message variable and 0x40 full invalidation. Bits from 0x80 up are only set on the local copy
+ * inside executeBindings.
+ */
+class ItemMessAiBindingImpl : ItemMessAiBinding {
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: SparseIntArray?
+        init {
+            val viewsWithIds = SparseIntArray()
+            // Views 6 and 7 are looked up by id only and receive no bound values.
+            viewsWithIds.put(2131231072, 6)
+            viewsWithIds.put(2131230818, 7)
+            sViewsWithIds = viewsWithIds
+        }
+    }
+
+    private var mDirtyFlags: Long
+    private val mboundView0: LinearLayout
+    private val mboundView3: TextView
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds))
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(
+        bindingComponent, root, 2,
+        bindings[7] as FrameLayout,
+        bindings[2] as TextView,
+        bindings[6] as ImageView,
+        bindings[5] as ImageView,
+        bindings[4] as LottieAnimationView,
+        bindings[1] as RelativeLayout
+    ) {
+        // Starts with every bit set. invalidateAll then narrows it to 0x40, which still makes the
+        // first pass run every branch.
+        mDirtyFlags = -1L
+        aiContentText.tag = null
+        this.loading.tag = null
+        this.lottieAi.tag = null
+        mboundView0 = bindings[0] as LinearLayout
+        mboundView0.tag = null
+        mboundView3 = bindings[3] as TextView
+        mboundView3.tag = null
+        messageContent.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L
+        }
+        requestRebind()
+    }
+    /**
+     * localFieldId matches the slot given to updateRegistration: 0 for content, 1 for status.
+     */
+    @Suppress("UNCHECKED_CAST")
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                return onChangeMessageMContent(`object` as ObservableField<String?>?, fieldId)
+            }
+            1 -> {
+                return onChangeMessageMStatus(`object` as ObservableField<Int?>?, fieldId)
+            }
+        }
+        return false
+    }
+    private fun onChangeMessageMContent(messageMContent: ObservableField<String?>?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeMessageMStatus(messageMStatus: ObservableField<Int?>?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
+        var variableSet = true
+        when (variableId) {
+            3 -> {
+                setImageUrl(variable as String?)
+            }
+            1 -> {
+                setCurrentTime(variable as String?)
+            }
+            13 -> {
+                setOnClickItem(variable as View.OnClickListener?)
+            }
+            8 -> {
+                setMessage(variable as Message?)
+            }
+            else -> {
+                variableSet = false
+            }
+        }
+        return variableSet
+    }
+
+    /**
+     * Stores the value only. It sets no dirty bit and requests no rebind, so on its own it
+     * refreshes no view.
+     */
+    override fun setCurrentTime(currentTime: String?) {
+        this.mCurrentTime = currentTime
+    }
+    override fun setImageUrl(imageUrl: String?) {
+        this.mImageUrl = imageUrl
+    }
+    /**
+     * Replacing the message marks 0x20. That reruns every message-dependent branch and
+     * re-registers the field listeners on the new message's fields.
+     */
+    override fun setMessage(message: Message?) {
+        this.mMessage = message
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x20L
+        }
+        notifyPropertyChanged(8)
+        super.requestRebind()
+    }
+    override fun setOnClickItem(onClickItem: View.OnClickListener?) {
+        this.mOnClickItem = onClickItem
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags = 0L
+        // The snapshot and clear happen under the lock. A change that arrives during binding then
+        // sets fresh bits for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val message = mMessage
+        var messageMessageMContent: String? = null
+        var androidxDatabindingViewDataBindingSafeUnboxMessageMStatus = 0
+        var textAiContentStatusLoading = false
+        var flag = false
+        var textAiContentStatusHtml = false
+        var androidxDatabindingViewDataBindingGetColorFromResourceAiContentTextRoot = 0
+        var messageMessageShow = false
+
+        // 0x63 means any of content, status, message or full invalidation. 0x61 and 0x62 narrow it
+        // to the content side or the status side.
+        if ((dirtyFlags and 0x63L) != 0L) {
+            if ((dirtyFlags and 0x61L) != 0L) {
+                val messageMContent = message?.mContent
+                // Moves the slot-0 listener to this message's content field. A null message leaves
+                // nothing registered in that slot.
+                updateRegistration(0, messageMContent)
+                messageMessageMContent = messageMContent?.get()
+            }
+            if ((dirtyFlags and 0x62L) != 0L) {
+                val messageMStatus = message?.mStatus
+                updateRegistration(1, messageMStatus)
+
+                // safeUnbox turns a null message or status into 0, which matches none of the
+                // status codes tested below.
+                androidxDatabindingViewDataBindingSafeUnboxMessageMStatus = ViewDataBinding.safeUnbox(messageMStatus?.get())
+                textAiContentStatusLoading = androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 4
+                flag = androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 110
+                textAiContentStatusHtml = androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 93
+
+                if ((dirtyFlags and 0x62L) != 0L) {
+                    dirtyFlags = dirtyFlags or (if (textAiContentStatusLoading) 0x1000L else 0x800L)
+                }
+                if ((dirtyFlags and 0x62L) != 0L) {
+                    dirtyFlags = dirtyFlags or (if (textAiContentStatusHtml) 0x100L else 0x80L)
+                }
+                // Status 93 takes its own color resource. Every other status, including 0, uses
+                // black.
+                androidxDatabindingViewDataBindingGetColorFromResourceAiContentTextRoot = getColorFromResource(aiContentText, (if (textAiContentStatusHtml) 2131034822 else R.color.black))
+            }
+
+            // Recomputed only when the message is replaced or everything is invalidated. Content
+            // or status changes leave it as it was.
+            messageMessageShow = (dirtyFlags and 0x60L) != 0L && message?.role !== "first"
+        }
+
+        // The content text is shown for statuses 4, 93, 95 and 92
+        var indexAiStatusLoadingStartLoading = textAiContentStatusHtml
+        if ((dirtyFlags and 0x62L) != 0L) {
+            if (textAiContentStatusLoading) {
+                indexAiStatusLoadingStartLoading = true
+            }
+            if ((dirtyFlags and 0x62L) != 0L) {
+                if (indexAiStatusLoadingStartLoading) {
+                    dirtyFlags = dirtyFlags or 0x400L
+                } else {
+                    dirtyFlags = dirtyFlags or 0x200L
+                }
+            }
+        } else {
+            indexAiStatusLoadingStartLoading = false
+        }
+        // Reached only with bit 0x200, that is, when the status is neither 4 nor 93. Example:
+        // status 95 gives false, false, then true here, so 0x4000 is set and flag1 ends true.
+        var indexAiStatusLoadingEndLoading = (dirtyFlags and 0x200L) != 0L && androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 95
+        if ((dirtyFlags and 0x62L) != 0L) {
+            if (indexAiStatusLoadingStartLoading) {
+                indexAiStatusLoadingEndLoading = true
+            }
+            if ((dirtyFlags and 0x62L) != 0L) {
+                if (indexAiStatusLoadingEndLoading) {
+                    dirtyFlags = dirtyFlags or 0x4000L
+                } else {
+                    dirtyFlags = dirtyFlags or 0x2000L
+                }
+            }
+        } else {
+            indexAiStatusLoadingEndLoading = false
+        }
+        // Checked against 92 only when the status is none of 4, 93 or 95 (bit 0x2000).
+        var flag1 = (dirtyFlags and 0x2000L) != 0L && androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 92
+        if ((dirtyFlags and 0x62L) != 0L) {
+            if (indexAiStatusLoadingEndLoading) {
+                flag1 = true
+            }
+        } else {
+            flag1 = false
+        }
+
+        if ((dirtyFlags and 0x61L) != 0L) {
+            TextViewBindingAdapter.setText(aiContentText, messageMessageMContent)
+        }
+        if ((dirtyFlags and 0x62L) != 0L) {
+            aiContentText.setTextColor(androidxDatabindingViewDataBindingGetColorFromResourceAiContentTextRoot)
+            VisibilityAdapters.setVisible(aiContentText, flag1)
+            // Receives the raw status, which is 0 when the message or its status is null.
+            MessageBindingAdapters.bindMessageStatusIcon(this.loading, androidxDatabindingViewDataBindingSafeUnboxMessageMStatus)
+            val view = lottieAi
+            // Statuses 92 and 95 cancel the running animation
+            if (androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 92 || androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 95) {
+                view.OooO = false
+                view.OooOO0O.add(LottieAnimationView.OooO00o_2.PLAY_OPTION)
+                val drawable = view.OooO0o0
+                drawable.OooO0oO.clear()
+                drawable.OooO0O0.cancel()
+                if (!drawable.isVisible) {
+                    drawable.OooO0o = 1
+                }
+            }
+            // The animation view is visible only for status 110.
+            VisibilityAdapters.setVisible(lottieAi, flag)
+            VisibilityAdapters.setVisible(mboundView3, flag1)
+        }
+        if ((dirtyFlags and 0x60L) != 0L) {
+            VisibilityAdapters.setVisible(messageContent, messageMessageShow)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.gallenia.fireflycloudmonitoring.di
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import network.api.ChatGptApi
+import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
+import o00Oo0oo.o0ooOOo_2
+import org.koin.core.scope.Scope
+
+class MessageVmDefinition : Function2<Scope, o0ooOOo_2, ViewModel> {
+    override fun invoke(scope: Scope, params: o0ooOOo_2): ViewModel {
+        // ChatGptApi must be registered in the same Koin graph; an unresolved dependency makes
+        // scope.get throw.
+        return MessageVm(
+            scope.get<Application>(),
+            scope.get<ChatGptApi>()
+
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.gallenia.fireflycloudmonitoring.module.home
+
+class DeviceNumInputLambda(
+    private val fragment: HomeFragment,
+    private val deviceNum: String
+) : (String) -> Unit {
+
+    /**
+     * Pairs the code the user entered with deviceNum when adding the device.
+     */
+    override fun invoke(code: String) {
+        fragment.viewModel.value.addDevice(deviceNum, code)
+    }
+}

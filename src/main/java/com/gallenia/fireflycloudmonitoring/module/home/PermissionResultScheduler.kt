@@ -1,0 +1,34 @@
+package com.gallenia.fireflycloudmonitoring.module.home
+
+import android.content.Intent
+import network.api.LiveStreamApi
+import com.welsalia.common.util.NetworkStateUtil
+import com.gallenia.fireflycloudmonitoring.data.bean.CalcStream
+import com.gallenia.fireflycloudmonitoring.data.bean.Camera
+import di.KoinHolder
+import java.util.Calendar
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal class PermissionResultScheduler(private val item: Camera) : (Boolean, Intent) -> Unit {
+    override fun invoke(p1: Boolean, p2: Intent) {
+        // Nothing is scheduled while the network is available.
+        if (NetworkStateUtil.isAvailable()) {
+            return
+        }
+        // Run the stream calculation at the start of the next minute
+        val c = Calendar.getInstance()
+        c.clear(Calendar.SECOND)
+        c.clear(Calendar.MILLISECOND)
+        c.add(Calendar.MINUTE, 1)
+        // Example: at 10:15:42.300 the target is 10:16:00.000, so the delay is 17,700 ms.
+        val delayMillis = c.timeInMillis - System.currentTimeMillis()
+        MainScope().launch {
+            delay(delayMillis)
+            // Without a started Koin, this throws IllegalStateException inside the coroutine.
+            val koin = KoinHolder.koin ?: error("KoinApplication has not been started")
+            koin.get<LiveStreamApi>().calculateStream(CalcStream.Req(item.deviceNumber))
+        }
+    }
+}

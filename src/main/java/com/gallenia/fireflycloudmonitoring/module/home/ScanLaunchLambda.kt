@@ -1,0 +1,27 @@
+package com.gallenia.fireflycloudmonitoring.module.home
+
+import android.content.Intent
+
+import androidx.activity.result.contract.ActivityResultContracts
+
+import com.welsalia.modulecommon.util.ActivityUtil
+import com.renvivik.ScanCodeModel
+
+class ScanLaunchLambda(
+    private val fragment: HomeFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        // Starts ScanCodeActivity from the fragment, passing a ScanCodeModel under the "model"
+        // extra key.
+        ActivityUtil.launchForResult(
+            fragment,
+            ActivityResultContracts.StartActivityForResult(),
+            Intent(fragment.requireContext(), ScanCodeActivity::class.java).apply {
+                fragment.requireActivity()
+                putExtra("model", ScanCodeModel().apply { OooO00o = 1002; OooO0OO = true })
+            },
+            androidx.camera.camera2.interop.OooOO0_2(fragment)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.gallenia.fireflycloudmonitoring.module.home
+
+import logging.AdLogger
+import app.util.CommonUtils
+
+internal class WatchErrorHandler(private val activity: WatchActivity) {
+    suspend fun handle(e: Throwable) {
+        AdLogger.logError(e)
+        // The toast shows only while the activity is attached. The error is logged first, before
+        // any UI step.
+        activity.activity?.let {
+            CommonUtils.showToast(it, "观看失败，请稍后再试")
+        }
+        activity.requireActivity().finish()
+    }
+}

@@ -1,0 +1,14 @@
+package com.gallenia.fireflycloudmonitoring.module.message
+
+import com.gallenia.fireflycloudmonitoring.data.bean.Message
+
+class AssistantSubmitListLambda(
+    private val fragment: MessageAssistantFragemnt
+) : (List<Message>?) -> Unit {
+    /**
+     * Submits a copy, so later edits to the source list don't change the adapter's list.
+     */
+    override fun invoke(p1: List<Message>?) {
+        fragment.messageAdapter.submitList(p1?.toList())
+    }
+}

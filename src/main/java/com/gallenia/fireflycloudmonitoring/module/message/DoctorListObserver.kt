@@ -1,0 +1,10 @@
+package com.gallenia.fireflycloudmonitoring.module.message
+
+import com.gallenia.fireflycloudmonitoring.data.bean.Message
+
+class DoctorListObserver(private val fragment: MessageDoctorFragemnt) : (List<Message>?) -> Unit {
+    override fun invoke(mesList: List<Message>?) {
+        // toList hands the adapter a fresh copy; null passes through unchanged.
+        fragment.adapter.submitList(mesList?.toList())
+    }
+}

@@ -1,0 +1,13 @@
+package com.gallenia.fireflycloudmonitoring.module.message
+
+/**
+ * substring throws if segmentStartIndex exceeds lastIndex; equal indices add an empty string.
+ */
+class DoctorSubstringAppender(
+    private val text: String,
+    private val fragment: MessageDoctorFragemnt
+) : () -> Boolean {
+    // Takes the text from the segment start up to, but not including, its last character.
+    override fun invoke(): Boolean =
+        fragment.pendingSegments.add(text.substring(fragment.segmentStartIndex, text.lastIndex))
+}

@@ -1,0 +1,28 @@
+package com.gallenia.fireflycloudmonitoring.module.message
+
+import com.gallenia.fireflycloudmonitoring.data.bean.Message
+import com.gallenia.fireflycloudmonitoring.data.bean.Messages
+import kotlinx.coroutines.cancelChildren
+
+/**
+ * Same steps as sendAssistantMessage, but takes text as given instead of inputText.
+ */
+fun MessageAssistantFragemnt.sendTextMessage(text: String) {
+    userMessage = Message().apply {
+        role = "user"
+        content = viewModel.cosplayBean.value?.mOrder + text
+        mContent?.set(text)
+        mStatus?.set(110)
+        cosplayBean = this@sendTextMessage.viewModel.cosplayBean.value
+    }
+    viewModel.messageList.add(userMessage!!)
+    viewModel.sending.value = true
+    messageAdapter.submitList(viewModel.messageList)
+    binding.messList.smoothScrollToPosition(viewModel.messageList.size)
+    viewModel.job?.cancelChildren()
+    // Only this new message is sent, not the earlier list.
+    viewModel.streamChat(Messages(arrayListOf(userMessage!!)))
+    viewModel.saveCosplay(viewModel.cosplayBean.value){
+        viewModel.insertMessage(userMessage)
+    }
+}

@@ -1,0 +1,15 @@
+package com.gallenia.fireflycloudmonitoring.module.share
+
+import toast.ToastHelper
+
+/**
+ * 提示用户手动开启权限
+ */
+class ManualPermissionTipAction(private val fragment: ShareFragment) : () -> Unit {
+    /**
+     * Only shows a toast; no permission request or settings screen is opened.
+     */
+    override fun invoke() {
+        ToastHelper.showToast(fragment, "请手动开启权限")
+    }
+}

@@ -1,0 +1,33 @@
+package com.gallenia.fireflycloudmonitoring.module.share
+
+import android.content.Intent
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.o00_2
+
+import com.welsalia.modulecommon.util.ActivityResultHelper
+import com.gallenia.fireflycloudmonitoring.module.home.ScanCodeActivity
+import com.renvivik.ScanCodeModel
+
+/**
+ * 启动扫码Activity的回调
+ */
+class ScanCodeLaunchAction(private val fragment: ShareFragment) : () -> Unit {
+    override fun invoke() {
+        val intent = Intent(fragment.requireContext(), ScanCodeActivity::class.java).apply {
+            fragment.requireActivity()
+            // The model is passed as the "model" extra for ScanCodeActivity to read.
+            putExtra("model", ScanCodeModel().apply {
+                OooO00o = 1002
+                OooO0OO = true
+            })
+        }
+        // The scan result goes to o00_2, built with this fragment, not handled here.
+        ActivityResultHelper.startForResult(
+            fragment,
+            ActivityResultContracts.StartActivityForResult(),
+            intent,
+            o00_2(fragment)
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.gallenia.fireflycloudmonitoring.module.share
+
+import android.os.Bundle
+import android.view.View
+
+import com.welsalia.base.arch.BaseViewModel
+import com.gallenia.fireflycloudmonitoring.databinding.FragmentShareBinding
+import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
+import com.gallenia.fireflycloudmonitoring.module.home.HomeViewModel
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ShareFragment : MYBaseFragment() {
+    /**
+     * The base class receives the same HomeViewModel exposed to the layout.
+     */
+    override fun getViewModel(): BaseViewModel = vm
+    val vm: HomeViewModel by viewModel()
+
+    companion object {
+        const val FRAGMENT_ID = 0
+    }
+
+    override fun isLoadingEnabled(): Boolean = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getBinding<FragmentShareBinding>().vm = vm
+        getBinding<FragmentShareBinding>().page = this
+        // The binding observes LiveData through the view lifecycle, so updates stop once the view
+        // is destroyed.
+        getBinding<FragmentShareBinding>().lifecycleOwner = viewLifecycleOwner
+
+    }
+
+}

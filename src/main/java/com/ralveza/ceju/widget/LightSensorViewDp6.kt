@@ -1,0 +1,12 @@
+package com.ralveza.ceju.widget
+
+import android.content.Context
+
+import x8.d
+
+class LightSensorViewDp6(private val context: Context) : () -> Float {
+    override fun invoke(): Float {
+        // The Int from d.a becomes Float, so the result is always whole-valued.
+        return d.a(context, 6).toFloat()
+    }
+}

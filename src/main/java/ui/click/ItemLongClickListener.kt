@@ -1,0 +1,16 @@
+package ui.click
+
+import android.view.View
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class ItemLongClickListener(val viewHolder: BaseViewHolder, val adapter: BaseBinderAdapter) : View.OnLongClickListener{
+    override fun onLongClick(v: View): Boolean {
+        viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let {
+            adapter.OooOO0O(viewHolder.itemViewType)
+            adapter.OooO0O0_4.getOrNull(it)
+        }
+        // Returning false leaves the long press unconsumed.
+        return  false
+    }
+}

@@ -1,0 +1,16 @@
+package ui.click
+
+import android.view.View
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import provider.ItemProvider
+
+class ProviderLongClickListener(val viewHolder: BaseViewHolder, val adapter : BaseBinderAdapter, val itemProvider:ItemProvider) : View.OnLongClickListener{
+    override fun onLongClick(view: View?): Boolean {
+        viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let {
+            // getOrNull gives null instead of throwing for a position past the end.
+            adapter.OooO0O0_4.getOrNull(it)
+        }
+        return false
+    }
+}
