@@ -10,7 +10,7 @@ import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
 import com.gallenia.fireflycloudmonitoring.module.mine.BuyViewModel
 import com.gallenia.fireflycloudmonitoring.module.mine.MineViewModel
 import com.gallenia.fireflycloudmonitoring.module.mine.VipViewModel
-import network.api.AppApi
+import network.api.LiveStreamApi
 import network.api.ChatGptApi
 import network.api.NetworkClient
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -22,19 +22,19 @@ import org.koin.dsl.module
 object AppModule {
 
   /**
-   * Koin resolves each view model's single constructor argument by type, and each owner gets its
-   * own instance.
+   * Koin resolves each view model's constructor arguments by type (the SavedStateHandle comes from
+   * the owner), and each owner gets its own instance.
    */
   val viewModelModule = module {
     viewModel { MainViewModel(get()) }
     viewModel { MineViewModel(get()) }
-    viewModel { HomeViewModel(get()) }
-    viewModel { CameraViewModel(get()) }
-    viewModel { WatchViewModel(get()) }
-    viewModel { VipViewModel(get()) }
+    viewModel { HomeViewModel(get(), get(), get()) }
+    viewModel { CameraViewModel(get(), get()) }
+    viewModel { WatchViewModel(get(), get(), get()) }
+    viewModel { VipViewModel(get(), get()) }
     viewModel { BuyViewModel(get()) }
-    viewModel { MessageVm(get()) }
-    viewModel { ChartVm(get()) }
+    viewModel { MessageVm(get(), get()) }
+    viewModel { ChartVm(get(), get()) }
 
     // Declared with single, so every view model that resolves Database shares one instance.
     single { Database(get()) }
@@ -44,7 +44,7 @@ object AppModule {
     single { NetworkClient() }
 
     // genRetrofitClient is called once per API, and single caches each resulting service.
-    single { get<NetworkClient>().genRetrofitClient().create(AppApi::class.java) }
+    single { get<NetworkClient>().genRetrofitClient().create(LiveStreamApi::class.java) }
 
     single { get<NetworkClient>().genRetrofitClient().create(ChatGptApi::class.java) }
   }

@@ -9,7 +9,7 @@ import com.gallenia.fireflycloudmonitoring.data.bean.UpdateStream
 import com.gallenia.fireflycloudmonitoring.databinding.ActivityMainBinding
 import di.KoinHolder
 import network.api.LiveStreamApi
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 
 /**
@@ -31,8 +31,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
             // The cast keeps a null value as null, so no user means no stream update.
             val user = it as User?
             // 条件满足时请求更新推流
-            if (!NetworkStateUtil.isNetworkAvailable && user != null && !user.mStatus) {
-                viewModel.launch {
+            if (NetworkStateUtil.isNetworkAvailable() && user != null && !user.mStatus) {
+                viewModel.execute {
                     // Throws IllegalStateException inside the coroutine if KoinHolder.koinApp is
                     // null; LiveStreamApi is resolved only when a request is made.
                     val koinApp = KoinHolder.koinApp ?: error("KoinApplication has not been started")

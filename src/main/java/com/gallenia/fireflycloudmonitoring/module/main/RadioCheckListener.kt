@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.common.topon.ToponAdManager
 import com.gallenia.fireflycloudmonitoring.R
+import com.gallenia.fireflycloudmonitoring.module.share.ShareFragment
 import kotlinx.coroutines.launch
 
 class RadioCheckListener(private val activity: MainActivity) : RadioGroup.OnCheckedChangeListener {
@@ -16,16 +17,18 @@ class RadioCheckListener(private val activity: MainActivity) : RadioGroup.OnChec
         val fragmentCtor: (() -> Fragment)? = when (checkedId) {
             R.id.main_radio_map -> HomeFragmentFactory
             R.id.main_radio_mine -> MineFragmentFactory
-            R.id.main_radio_camera -> CameraFragmentFactory
+            R.id.main_radio_record -> CameraFragmentFactory
             R.id.main_radio_message -> MessageActivityFactory
+            R.id.main_radio_share -> ::ShareFragment
             else -> null
         }
         if (fragmentCtor != null) {
             val tag = when (checkedId) {
                 R.id.main_radio_map -> "HomeFragment"
                 R.id.main_radio_mine -> "MineFragment"
-                R.id.main_radio_camera -> "CameraFragment"
+                R.id.main_radio_record -> "CameraFragment"
                 R.id.main_radio_message -> "MessageActivity"
+                R.id.main_radio_share -> "ShareFragment"
                 else -> null
             }
             // Reusing the tagged fragment keeps tab state and avoids adding a duplicate to
@@ -45,7 +48,7 @@ class RadioCheckListener(private val activity: MainActivity) : RadioGroup.OnChec
             if (targetFragment.isAdded) {
                 transaction.show(targetFragment)
             } else {
-                transaction.add(R.id.main_fragment, targetFragment, tag)
+                transaction.add(R.id.fragment_attach_layout, targetFragment, tag)
             }
             // Only the visible tab reaches RESUMED; hidden tabs are capped at STARTED, so onPause
             // runs for them.
