@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.databinding;
 
-import binding.ViewBindingAdapter;
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -108,6 +108,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -120,7 +125,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             // Dereferencing INSTANCE makes a missing singleton fail here with
             // NullPointerException, before the static call.
             NetworkStateUtil.INSTANCE.getClass();
-            ViewBindingAdapter.setVisible(this.mainRadioShare, NetworkStateUtil.isVip());
+            BindingAdapters.setVisible(this.mainRadioShare, NetworkStateUtil.isVip());
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.databinding;
 
-import listeners.ItemClickListener;
+import listeners.OnItemClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * value set, or null before any set.
    */
   @Bindable
-  protected ItemClickListener<Camera> mItemClick;
+  protected OnItemClickListener<Camera> mItemClick;
 
   @Bindable
   protected HomeFragment mPage;
@@ -54,10 +54,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * The listener receives Camera items. Implementations decide whether setting it triggers a
    * rebind.
    */
-  public abstract void setItemClick(@Nullable ItemClickListener<Camera> itemClick);
+  public abstract void setItemClick(@Nullable OnItemClickListener<Camera> itemClick);
 
   @Nullable
-  public ItemClickListener<Camera> getItemClick() {
+  public OnItemClickListener<Camera> getItemClick() {
     return mItemClick;
   }
 

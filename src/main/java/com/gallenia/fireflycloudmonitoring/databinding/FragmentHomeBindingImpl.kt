@@ -24,7 +24,7 @@ import com.gallenia.fireflycloudmonitoring.data.bean.Camera
 import com.gallenia.fireflycloudmonitoring.module.home.HomeFragment
 import com.gallenia.fireflycloudmonitoring.module.home.HomeViewModel
 import com.gallenia.fireflycloudmonitoring.module.mine.VipActivity
-import listeners.ItemClickListener
+import listeners.OnItemClickListener
 
 class FragmentHomeBindingImpl : FragmentHomeBinding  {
 
@@ -136,7 +136,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
         if (24 == variableId) {
             setVm(variable as HomeViewModel?)
         } else if (6 == variableId) {
-            setItemClick(variable as ItemClickListener<Camera>?)
+            setItemClick(variable as OnItemClickListener<Camera>?)
         } else if (17 == variableId) {
             setPage(variable as HomeFragment?)
         } else {
@@ -154,7 +154,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
         super.requestRebind()
     }
 
-    override fun setItemClick(itemClick: ItemClickListener<Camera>?) {
+    override fun setItemClick(itemClick: OnItemClickListener<Camera>?) {
         this.mItemClick = itemClick
         synchronized(this) {
             mDirtyFlags = this.mDirtyFlags or 0x4L
@@ -184,7 +184,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
         var vmIsEmpty = false
         var vmIsNoEmpty = false
         val vm: HomeViewModel? = this.mVm
-        val itemClick: ItemClickListener<Camera>? = this.mItemClick
+        val itemClick: OnItemClickListener<Camera>? = this.mItemClick
         val page: HomeFragment? = this.mPage
 
         //vm view logic
@@ -262,7 +262,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
         private var value: HomeFragment? = null
 
         override fun invoke() {
-            value!!.onClickAdd()
+            value!!.onScanClick()
         }
 
         /**
@@ -282,7 +282,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
         private var value: HomeFragment? = null
 
         override fun invoke() {
-            ActivityStarter(value!!).startActivity(
+            ActivityStarter(value!!).startFragment(
                 VipActivity::class.java.name,
                 FragmentAttachActivity::class.java,
                 null

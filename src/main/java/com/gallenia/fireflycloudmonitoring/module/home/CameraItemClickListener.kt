@@ -9,7 +9,7 @@ import listeners.OnItemClickListener
 
 class CameraItemClickListener(
     val fragment: HomeFragment
-) : OnItemClickListener {
+) : OnItemClickListener<Any?> {
     override fun onItemClick(itemView: View, view: View, item: Any?) {
         // A null item or any non-Camera item throws ClassCastException here.
         item as Camera

@@ -26,7 +26,7 @@ import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
-import util.ToastHelper
+import toast.ToastHelper
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
@@ -36,7 +36,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun shouldShowLoading(): Boolean = false
 
-    override fun provideViewModel(): HomeViewModel = viewModel
+    override fun getViewModel(): HomeViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,11 +52,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // Fires on the first observation and again on every user change, so each login or logout
         // reloads the camera list. Running in viewModelScope means a load already started is not
         // cancelled when the view is torn down.
-        AhzyGlobalLiveData.oAhzyUserLiveData.observe(viewLifecycleOwner) {
+        AhzyGlobalLiveData.AhzyUserLiveData.observe(viewLifecycleOwner) {
             //获取云设备列表
             val vm = viewModel
             vm.viewModelScope.launch {
-                vm.loadCameraList()
+                HomeLiveDataLoader(vm).load()
             }
         }
     }
@@ -65,7 +65,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     fun onScanClick() {
         //检测是否登录
         if (!AccountManager.isLoggedIn(requireContext())) {
-            ToastHelper.toast(this, "请先登录再使用此功能")
+            ToastHelper.show(this, "请先登录再使用此功能")
             WeChatLoginActivity.WeChatLoginLauncher.start(this)
             return
         }

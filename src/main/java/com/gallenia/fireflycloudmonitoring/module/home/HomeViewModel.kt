@@ -4,15 +4,14 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.coroutine.OooO00o_2
-import com.welsalia.common.o0OoOo0_2
+import com.welsalia.common.AccountManager
 import com.gallenia.fireflycloudmonitoring.data.bean.BindDevice
 import com.gallenia.fireflycloudmonitoring.data.bean.Camera
 import com.gallenia.fireflycloudmonitoring.module.base.MYBaseViewModel
 import kotlinx.coroutines.launch
 import logging.AdLogger
 import network.api.LiveStreamApi
-import toast.Toasts
+import toast.ToastHelper
 
 class HomeViewModel(
     app: Application,
@@ -32,17 +31,17 @@ class HomeViewModel(
      * is started in viewModelScope.
      */
     fun addDevice(deviceNum: String, deviceName: String) {
-        val task = BaseViewModel.OooO0Oo(this) {
+        val task = BaseViewModel.execute(this) {
             api.bindDevice(BindDevice(deviceNum, deviceName))
         }
-        OooO00o_2.OooO0o0(task) {
-            Toasts.show(OooO0Oo, "添加成功")
+        task.onSuccess {
+            ToastHelper.show(getApplication<Application>(), "添加成功")
             viewModelScope.launch {
-                HomeLiveDataLoader(this@HomeViewModel)
+                HomeLiveDataLoader(this@HomeViewModel).load()
             }
         }
-        OooO00o_2.OooO0OO(task) {
-            Toasts.show(OooO0Oo, "添加摄像头失败，请稍后再试")
+        task.onError {
+            ToastHelper.show(getApplication<Application>(), "添加摄像头失败，请稍后再试")
         }
 
     }
@@ -57,22 +56,22 @@ class HomeViewModel(
         suspend fun loadCameras(homeModel: HomeViewModel): List<Camera> {
 
             // If this check fails, the camera request is never made.
-            if (!o0OoOo0_2.OoooO0O(homeModel.OooO0Oo)) {
+            if (!AccountManager.isLoggedIn(homeModel.getApplication())) {
                 return listOf(Camera.defaultAdd)
             }
 
             val cameras = try {
-                homeModel.api.getCamerasForUser()
+                LiveStreamApi.UserStreamCalls.getCamerasForUser(homeModel.api)
             } catch (throwable: Exception) {
-                AdLogger.d(throwable)
+                AdLogger.logError(throwable)
                 return listOf(Camera.defaultAdd)
             }
             // The add entry always comes last. For example, two cameras give a list of three
             // items.
             return try {
-                cameras + Camera.defaultAdd
+                cameras!! + Camera.defaultAdd
             } catch (throwable: Exception) {
-                AdLogger.d(throwable)
+                AdLogger.logError(throwable)
                 listOf(Camera.defaultAdd)
             }
         }

@@ -60,7 +60,7 @@ class RadioCheckListener(private val activity: MainActivity) : RadioGroup.OnChec
         // These three calls run on every check change, including ids that match no tab.
         ToponAdManager.init(activity)
         // 生命周期感知协程
-        activity.lifecycleScope.launch(block = VipDialogFlow(activity = activity))
+        activity.lifecycleScope.launch { VipDialogFlow(activity = activity).showVipDialog() }
         ThinkingDataAutoTrackHelper.trackRadioGroup(group, checkedId)
     }
 }
