@@ -12,7 +12,7 @@ import com.gallenia.fireflycloudmonitoring.module.share.ManualPermissionTipActio
 import com.gallenia.fireflycloudmonitoring.module.share.ScanCodeLaunchAction
 import com.gallenia.fireflycloudmonitoring.module.share.ShareFragment
 import com.rainy.dialog.CommonBindDialog
-import util.ToastHelper
+import toast.ToastHelper
 
 /**
  * kind 为 0 时处理列表条目点击，否则处理分享弹窗中的扫码按钮
@@ -35,16 +35,16 @@ class ShareClickListener(val kind: Int, val first: Any, val second: Any) : View.
                 }
             }
             else -> {
-                val dialog = first as CommonBindDialog
+                val dialog = first as CommonBindDialog<*>
                 val activity = second as ShareFragment
                 // The dialog closes before any navigation. The state-loss variant does not throw
                 // if state is already saved.
                 dialog.dismissAllowingStateLoss()
                 // Users who are not logged in go to login, and the camera permission is not
                 // requested.
-                if (!AccountManager.isLogin(activity.requireContext())) {
-                    ToastHelper.showToast(activity,"请先登录再使用此功能")
-                    WeChatLoginActivity.launch(activity)
+                if (!AccountManager.isLoggedIn(activity.requireContext())) {
+                    ToastHelper.show(activity,"请先登录再使用此功能")
+                    WeChatLoginActivity.WeChatLoginLauncher.start(activity)
                 } else {
                     PermissionRequester.request(
                         activity,

@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.databinding;
 
-import clickbinding.ViewClickBindingAdapter;
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.permission.PermissionRequester;
 import com.gallenia.fireflycloudmonitoring.module.home.HomeViewModel;
-import com.gallenia.fireflycloudmonitoring.module.share.ManualPermissionTipCallback;
+import com.gallenia.fireflycloudmonitoring.module.share.ManualPermissionTipAction;
 import com.gallenia.fireflycloudmonitoring.module.share.ShareLogoSaveAction;
 import com.gallenia.fireflycloudmonitoring.module.share.ShareTipDialogConfigurer;
 import com.gallenia.fireflycloudmonitoring.module.share.ShareFragment;
@@ -68,7 +68,7 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
           PermissionRequester.request(value, "android.permission.WRITE_EXTERNAL_STORAGE",
                   "\u4e3a\u4e86\u5b9e\u73b0\u4e0b\u8f7d\u529f\u80fd\uff0c\u9700\u8981\u9700\u8981\u83b7\u53d6\u60a8\u7684\u5b58\u50a8\u6743\u9650\uff0c\u60a8\u5982\u679c\u62d2\u7edd\u8be5\u6743\u9650\uff0c\u5c06\u65e0\u6cd5\u4f7f\u7528\u6b64\u529f\u80fd",
                   "\u60a8\u62d2\u7edd\u4e86\u5b58\u50a8\u6743\u9650\uff0c\u65e0\u6cd5\u4f7f\u7528\u6b64\u529f\u80fd",
-                  new ShareLogoSaveAction(value), new ManualPermissionTipCallback(value));
+                  new ManualPermissionTipAction(value), new ShareLogoSaveAction(value));
           return null;
       }
 
@@ -202,8 +202,8 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       // Also runs when the page is null, passing null handlers so clicks bound to the old page are
       // cleared.
-      ViewClickBindingAdapter.bindOnClick(this.mboundView1, pageOnClickSaveKotlinJvmFunctionsFunction0);
-      ViewClickBindingAdapter.bindOnClick(this.mboundView2, pageOnClickSweepKotlinJvmFunctionsFunction0);
+      BindingAdapters.setOnClick(this.mboundView1, pageOnClickSaveKotlinJvmFunctionsFunction0);
+      BindingAdapters.setOnClick(this.mboundView2, pageOnClickSweepKotlinJvmFunctionsFunction0);
     }
   }
 }

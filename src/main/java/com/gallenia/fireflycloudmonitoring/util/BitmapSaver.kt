@@ -45,7 +45,9 @@ suspend fun saveBitmap(
                 directory.mkdirs()
             }
             val file = File(directory, fileName)
-            // The same DATA path is read back later for the scan broadcast.
+            // Kept before the write: the cleanup below deletes a partly written file, and the scan
+            // broadcast reads the same path.
+            savedFilePath = file
             put(MediaStore.Images.Media.DATA, file.absolutePath) // 在旧版本中，设置 DATA 字段
         }
     }
@@ -75,7 +77,6 @@ suspend fun saveBitmap(
                 resolver.notifyChange(imageUri, null)
             } else {
                 // Android 9 及以下，需要发送广播扫描文件
-                savedFilePath = File(contentValues.getAsString(MediaStore.Images.Media.DATA))
                 val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 mediaScanIntent.data = Uri.fromFile(savedFilePath)
                 context.sendBroadcast(mediaScanIntent)

@@ -22,7 +22,10 @@ class WXPayEntryActivity : Activity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Later intents go only to the push tracker. Neither callback handler sees them.
+        // Later intents become this activity's intent and go to the tracker and both handlers.
+        setIntent(intent)
         TAPushTrackHelper.onNewIntent(this, intent)
+        WePayCallbackHandler.Companion.handleIntent(this)
+        WeChatCallbackHandler.Companion.handleIntent(this)
     }
 }

@@ -10,6 +10,6 @@ class ManualPermissionTipCallback(private val fragment: ShareFragment) : () -> U
      * Same toast text as ManualPermissionTipAction; it only shows a message.
      */
     override fun invoke() {
-        ToastHelper.showToast(fragment, "请手动开启权限")
+        ToastHelper.show(fragment, "请手动开启权限")
     }
 }

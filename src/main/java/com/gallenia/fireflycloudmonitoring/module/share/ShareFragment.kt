@@ -10,26 +10,26 @@ import com.gallenia.fireflycloudmonitoring.module.home.HomeViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ShareFragment : MYBaseFragment() {
+class ShareFragment : MYBaseFragment<FragmentShareBinding, HomeViewModel>() {
     /**
      * The base class receives the same HomeViewModel exposed to the layout.
      */
-    override fun getViewModel(): BaseViewModel = vm
+    override fun getViewModel(): HomeViewModel = vm
     val vm: HomeViewModel by viewModel()
 
     companion object {
         const val FRAGMENT_ID = 0
     }
 
-    override fun isLoadingEnabled(): Boolean = false
+    override fun shouldShowLoading(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding<FragmentShareBinding>().vm = vm
-        getBinding<FragmentShareBinding>().page = this
+        binding.vm = vm
+        binding.page = this
         // The binding observes LiveData through the view lifecycle, so updates stop once the view
         // is destroyed.
-        getBinding<FragmentShareBinding>().lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
 
     }
 

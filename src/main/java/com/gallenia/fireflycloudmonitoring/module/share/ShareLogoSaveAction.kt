@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.gallenia.fireflycloudmonitoring.R
-import com.gallenia.fireflycloudmonitoring.util.BitmapSaver
+import com.gallenia.fireflycloudmonitoring.util.saveBitmap
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class ShareLogoSaveAction(private val fragment: ShareFragment) : () -> Unit {
         }
 
         if (bitmap == null) {
-            ToastHelper.showToast(fragment,"获取图片失败")
+            ToastHelper.show(fragment,"获取图片失败")
             return
         }
 
@@ -58,10 +58,10 @@ class ShareLogoSaveAction(private val fragment: ShareFragment) : () -> Unit {
         fragment.lifecycleScope.launch {
             val saveContext = fragment.requireContext()
             val filename = "IMG_${System.currentTimeMillis()}.png"
-            // BitmapSaver runs as the block on the IO dispatcher; a null uri means the save
+            // saveBitmap runs as the block on the IO dispatcher; a null uri means the save
             // failed.
-            val uri = withContext(Dispatchers.IO, BitmapSaver(saveContext, bitmap, filename, "MyApp"))
-            ToastHelper.showToast(fragment,  if (uri != null) {
+            val uri = withContext(Dispatchers.IO) { saveBitmap(saveContext, bitmap, filename, "MyApp") }
+            ToastHelper.show(fragment,  if (uri != null) {
                 "保存成功！"
             } else {
                 "保存失败！"

@@ -11,13 +11,13 @@ import com.rainy.dialog.CommonBindDialog
 class ShareTipDialogConfigurer(private val fragment: ShareFragment) : (CommonBindDialog<DialogShareTipBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogShareTipBinding>) {
         dialog.apply {
-            OooOOoo = R.layout.dialog_share_tip
+            layoutId = R.layout.dialog_share_tip
             // Wires the ok button to ShareClickListener with code 1; the callback's second
             // argument is ignored.
-            OooOOo = { dialogBinding, _ ->
+            bindAction = { dialogBinding, _ ->
                 dialogBinding.ok.setOnClickListener(ShareClickListener(1, dialog, fragment))
             }
-            OooO0oO(false)
+            setCancelable(false)
         }
     }
 }
