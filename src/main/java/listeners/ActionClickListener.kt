@@ -29,7 +29,7 @@ class ActionClickListener(val data: Any?, val type: Int) : View.OnClickListener 
                 WePayHelper.payOptions?.onResult?.invoke(false, "用户取消支付", "3")
             }
             else -> {
-                val dialog = (data as CommonBottomDialog)
+                val dialog = (data as CommonBottomDialog<*>)
                 dialog.dismissAllowingStateLoss()
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v)
             }

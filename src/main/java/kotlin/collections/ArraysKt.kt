@@ -1,6 +1,5 @@
 package kotlin.collections
 
-import kotlinx.coroutines.internal.Symbol
 import kotlin.random.Random
 
 public fun <T> Array<out T>.OooO(
@@ -68,7 +67,7 @@ public fun <T> Array<out T>.OooOO0O(random: Random.Default): T {
     return random(random)
 }
 
-public fun Array<Any?>.OooO0oo(symbol: Symbol) {
+public fun Array<Any?>.OooO0oo(symbol: Any?) {
     fill(symbol)
 }
 

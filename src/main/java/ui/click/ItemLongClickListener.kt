@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ItemLongClickListener(val viewHolder: BaseViewHolder, val adapter: BaseBinderAdapter) : View.OnLongClickListener{
     override fun onLongClick(v: View): Boolean {
         viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let {
-            adapter.OooOO0O(viewHolder.itemViewType)
-            adapter.OooO0O0_4.getOrNull(it)
+            adapter.getItemBinder(viewHolder.itemViewType)
+            adapter.data.getOrNull(it)
         }
         // Returning false leaves the long press unconsumed.
         return  false

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.base.BaseLayout
 
-class MultiProviderLongClickListener(val viewHolder: BaseViewHolder, val adapter : BaseProviderMultiAdapter<*>, val itemProvider:BaseLayout) : View.OnLongClickListener{
+class MultiProviderLongClickListener(val viewHolder: BaseViewHolder, val adapter : BaseProviderMultiAdapter<*>, val itemProvider:BaseLayout<*>) : View.OnLongClickListener{
     override fun onLongClick(view: View?): Boolean {
         viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let {
             // Plain indexing throws if the position is past the end of the data.
-            adapter.OooO0O0_4[it]
+            adapter.data[it]
         }
         return false
     }

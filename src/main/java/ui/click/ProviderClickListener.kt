@@ -20,7 +20,7 @@ class ProviderClickListener(val kind: Int, val first: Any, val second: Any, val 
                 val viewHolder = first as BaseViewHolder
                 val adapter = second as BaseBinderAdapter
                 viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let {
-                    adapter.OooO0O0_4.getOrNull(it)
+                    adapter.data.getOrNull(it)
                 }
             }
             else -> {

@@ -3,13 +3,13 @@ package ui.click
 import android.view.View
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import provider.ItemProvider
+import com.chad.library.adapter.base.binder.BaseItemBinder
 
-class ProviderLongClickListener(val viewHolder: BaseViewHolder, val adapter : BaseBinderAdapter, val itemProvider:ItemProvider) : View.OnLongClickListener{
+class ProviderLongClickListener(val viewHolder: BaseViewHolder, val adapter : BaseBinderAdapter, val itemProvider:BaseItemBinder<*, *>) : View.OnLongClickListener{
     override fun onLongClick(view: View?): Boolean {
         viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let {
             // getOrNull gives null instead of throwing for a position past the end.
-            adapter.OooO0O0_4.getOrNull(it)
+            adapter.data.getOrNull(it)
         }
         return false
     }

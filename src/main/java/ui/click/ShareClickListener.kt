@@ -26,8 +26,8 @@ class ShareClickListener(val kind: Int, val first: Any, val second: Any) : View.
                 val position = viewHolder.bindingAdapterPosition
                 // -1 means the holder is no longer bound to an item, so nothing is looked up.
                 if (position != -1) {
-                    adapter.OooOO0O(viewHolder.itemViewType)
-                    val data = adapter.OooO0O0_4
+                    adapter.getItemBinder(viewHolder.itemViewType)
+                    val data = adapter.data
                     // getOrNull keeps a stale position past the end of the list from throwing.
                     if (data.getOrNull(position) != null) {
                         data[position]

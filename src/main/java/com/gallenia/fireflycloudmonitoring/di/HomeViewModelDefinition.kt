@@ -5,11 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import network.api.LiveStreamApi
 import com.gallenia.fireflycloudmonitoring.module.home.HomeViewModel
-import o00Oo0oo.o0ooOOo_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class HomeViewModelDefinition : Function2<Scope, o0ooOOo_2, ViewModel> {
-    override fun invoke(scope: Scope, params: o0ooOOo_2): ViewModel {
+class HomeViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel {
         // Arguments are positional and must follow the HomeViewModel constructor: Application,
         // SavedStateHandle, then LiveStreamApi; any unresolved one aborts creation.
         return HomeViewModel(

@@ -1,6 +1,7 @@
 // Stand-in for the maker's list library: a data-binding list adapter. Each item's layout (by view
 // type) is inflated through data binding; the item is set as the binding variable variableId; a tap
-// on the item goes to onItemClick.
+// on the item goes to onItemClick, a long press to itemLongClickListener (through the app's
+// listeners.BoundItemClickListener / BoundItemLongClickListener, which read them back via BaseAdapter).
 package com.welsalia.base.arch.list.adapter
 
 import android.view.LayoutInflater
@@ -9,7 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import listeners.BoundItemClickListener
+import listeners.BoundItemLongClickListener
 import listeners.OnItemClickListener
+import listeners.OnItemLongClickListener
 
 open class CommonAdapter<T>(
     private val variableId: Int,
@@ -18,7 +22,20 @@ open class CommonAdapter<T>(
     diffCallback: DiffUtil.ItemCallback<T>,
     private val onItemClick: OnItemClickListener<T>?,
     private val extra: Any?
-) : ListAdapter<T, BaseViewHolder>(diffCallback) {
+) : ListAdapter<T, BaseViewHolder>(diffCallback), BaseAdapter {
+
+    /** Long-press callback of the items. */
+    var itemLongClickListener: OnItemLongClickListener? = null
+
+    /** Callback of the adapter's action view. */
+    var actionClickCallback: BaseAdapter.ClickCallback? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getOnItemClickListener(): OnItemClickListener<Any>? = onItemClick as OnItemClickListener<Any>?
+
+    override fun getOnItemLongClickListener(): OnItemLongClickListener? = itemLongClickListener
+
+    override fun getClickCallback(): BaseAdapter.ClickCallback? = actionClickCallback
 
     /** The layout of items of [viewType]. */
     open fun getItemLayout(viewType: Int): Int = layoutId
@@ -40,6 +57,7 @@ open class CommonAdapter<T>(
         onBindItem(holder.binding, item, position)
         holder.binding.executePendingBindings()
         val root = holder.binding.root
-        root.setOnClickListener { v -> onItemClick?.onItemClick(root, v, item) }
+        root.setOnClickListener(BoundItemClickListener(this, holder, item as Any))
+        root.setOnLongClickListener(BoundItemLongClickListener(this, holder, item as Any))
     }
 }
