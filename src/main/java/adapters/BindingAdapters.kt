@@ -1,5 +1,6 @@
 package adapters
 
+import android.view.MotionEvent
 import android.view.View
 
 /**
@@ -14,5 +15,22 @@ object BindingAdapters {
     @JvmStatic
     fun setOnClick(view: View, action: (() -> Unit)?) {
         view.setOnClickListener(action?.let { { _: View -> it() } })
+    }
+
+    @JvmStatic
+    fun setClickListener(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
+    }
+
+    /** The view shows [alpha] while it is pressed. */
+    @JvmStatic
+    fun setPressedAlpha(view: View, alpha: Float) {
+        view.setOnTouchListener { v, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> v.alpha = alpha
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.alpha = 1f
+            }
+            false
+        }
     }
 }

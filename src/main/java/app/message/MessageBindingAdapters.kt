@@ -18,7 +18,8 @@ object MessageBindingAdapters {
   @JvmStatic
   @BindingAdapter("bindTouchListViewHitKeyBord")
   @SuppressLint("ClickableViewAccessibility")
-  fun bindTouchDismissKeyboard(recyclerView: RecyclerView, vm: MessageVm) {
+  fun bindTouchDismissKeyboard(recyclerView: RecyclerView, vm: MessageVm?) {
+    vm ?: return
     // Each binding call builds new touch and layout listeners for this RecyclerView.
     with(recyclerView) {
       setOnTouchListener(KeyboardDismissTouchListener(this, vm))

@@ -1,7 +1,6 @@
 package app.message
 
 import android.view.View
-import androidx.camera.camera2.interop.OooOOO0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
 
@@ -13,7 +12,9 @@ class ScrollToBottomListener(private val recyclerView: RecyclerView, private val
     if (bottom < oldBottom) {
       // Only a shrinking layout posts anything, and the 300 ms delay lets the new layout settle
       // before the runnable runs.
-      recyclerView.postDelayed(OooOOO0_2(3, vm, recyclerView), 300)
+      recyclerView.postDelayed({
+        if (vm.messageList.isNotEmpty()) recyclerView.smoothScrollToPosition(vm.messageList.size - 1)
+      }, 300)
     }
   }
 

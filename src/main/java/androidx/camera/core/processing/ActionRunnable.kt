@@ -27,11 +27,11 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
             }
             3 -> {
                 val messageActivity = target as MessageActivity
-                messageActivity.viewModel.isLoading.setValue(false)
+                messageActivity.viewModel.loading.setValue(false)
                 val appLazy = InputMethodUtils.appLazy
                 InputMethodUtils.hideKeyboard((messageActivity.binding as ActivityMessageBinding).inputEd)
                 (messageActivity.binding as ActivityMessageBinding).inputEd.clearFocus()
-                messageActivity.viewModel.inputText.setValue("")
+                messageActivity.viewModel.content.setValue("")
             }
             else -> {
                 val scanCodeActivity = target as ScanCodeActivity

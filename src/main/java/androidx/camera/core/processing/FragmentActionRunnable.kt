@@ -19,11 +19,11 @@ class FragmentActionRunnable(val target: Any, val action: Int) : Runnable {
                 val messageDoctorFragemnt = target as MessageDoctorFragemnt
                 // Stops loading, then hides the keyboard and drops focus before emptying the input
                 // text.
-                messageDoctorFragemnt.viewModel.isLoading.setValue(false)
+                messageDoctorFragemnt.viewModel.loading.setValue(false)
                 val appLazy = InputMethodUtils.appLazy
                 InputMethodUtils.hideKeyboard((messageDoctorFragemnt.binding as FragmentMessageDoctorBinding).inputEd)
                 (messageDoctorFragemnt.binding as FragmentMessageDoctorBinding).inputEd.clearFocus()
-                messageDoctorFragemnt.viewModel.inputText.setValue("")
+                messageDoctorFragemnt.viewModel.content.setValue("")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.gallenia.fireflycloudmonitoring.databinding
 
-import util.ToastHelper
-import ui.ViewHelper
+import toast.ToastHelper
+import adapters.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.core.processing.OooOO0O_2
+import androidx.camera.core.processing.ActionRunnable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableField
@@ -31,7 +31,7 @@ import com.gallenia.fireflycloudmonitoring.module.message.MessageActivity
 import com.gallenia.fireflycloudmonitoring.module.message.MessageAssistantFragemnt
 import com.gallenia.fireflycloudmonitoring.module.message.MessageDoctorFragemnt
 import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
-import com.gallenia.fireflycloudmonitoring.module.message.SendMessageCoroutine
+import com.gallenia.fireflycloudmonitoring.module.message.sendMessageCoroutine
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.launch
@@ -299,18 +299,18 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
         inputEd, null, null, null,
         inputEdandroidTextAttrChanged
       )
-      ViewHelper.setClickListener(mboundView5, mCallback3)
-      ViewHelper.setClickListener(mboundView6, mCallback4)
-      ViewHelper.setClickListener(mboundView7, mCallback5)
-      ViewHelper.setPressedAlpha(mboundView9, 0.9f)
+      BindingAdapters.setClickListener(mboundView5, mCallback3)
+      BindingAdapters.setClickListener(mboundView6, mCallback4)
+      BindingAdapters.setClickListener(mboundView7, mCallback5)
+      BindingAdapters.setPressedAlpha(mboundView9, 0.9f)
     }
     if (dirtyFlags and 0x4aL != 0L) {
-      ViewHelper.setVisible(llAd, messageTxtIsVipGet)
+      BindingAdapters.setVisible(llAd, messageTxtIsVipGet)
     }
     if (dirtyFlags and 0x60L != 0L) {
-      ViewHelper.setClickAction(mboundView1, pageOnClickDoctor)
-      ViewHelper.setClickAction(mboundView2, pageOnClickAssistant)
-      ViewHelper.setClickListener(mboundView9, pageOnClickCallOrSend)
+      BindingAdapters.setOnClick(mboundView1, pageOnClickDoctor)
+      BindingAdapters.setOnClick(mboundView2, pageOnClickAssistant)
+      BindingAdapters.setClickListener(mboundView9, pageOnClickCallOrSend)
     }
     if (dirtyFlags and 0x44L != 0L) {
       MessageBindingAdapters.bindTouchDismissKeyboard(messList, vm)
@@ -379,12 +379,12 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
 
       value!!.run {
         if (viewModel.content.value.isNullOrEmpty()) {
-          ToastHelper.showToast(this, "\u8bf7\u8f93\u5165\uff01")
+          ToastHelper.show(this, "\u8bf7\u8f93\u5165\uff01")
         } else {
-          // In mode -3, for a logged-out user with network available, the ad container is shown
+          // At countdown -3, for a logged-out user with network available, the ad container is shown
           // before the send starts.
-          if (AppConfig.mode == -3) {
-            if (!AccountManager.isLogin(requireActivity())) {
+          if (AppConfig.countdown == -3) {
+            if (!AccountManager.isLoggedIn(requireActivity())) {
               if (NetworkStateUtil.isNetworkAvailable()) {
                 binding.llAd.visibility = View.VISIBLE
               }
@@ -393,9 +393,9 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
           // Any exception from launching the send coroutine is swallowed, and the post below still
           // runs.
           runCatching {
-            lifecycle.coroutineScope.launch(block = SendMessageCoroutine(this, null))
+            lifecycle.coroutineScope.launch { sendMessageCoroutine() }
           }
-          binding.inputEd.post(OooOO0O_2(this, 3))
+          binding.inputEd.post(ActionRunnable(this, 3))
         }
       }
 
@@ -429,8 +429,8 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     init {
       // Indices must match the casts in the private constructor: 12 LinearLayout, 11 ImageView, 10
       // TextView. These views are found by id, not by binding tag.
-      sViewsWithIds.put(R.id.bottom_sheet, 12)
-      sViewsWithIds.put(R.id.ivBg, 11)
+      sViewsWithIds.put(R.id.bottom_layout, 12)
+      sViewsWithIds.put(R.id.iv_ad, 11)
       sViewsWithIds.put(2131234615, 10)
     }
   }

@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.databinding
 
-import adapter.ViewBindingAdapters
+import adapters.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import callback.Callback
+import callback.BindingOnClickListener
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.common.AccountManager
 import com.welsalia.common.util.NetworkStateUtil
@@ -25,7 +25,7 @@ import com.gallenia.fireflycloudmonitoring.data.constant.AppConfig
 import com.gallenia.fireflycloudmonitoring.module.message.ClearInputRunnable
 import com.gallenia.fireflycloudmonitoring.module.message.MessageAssistantFragemnt
 import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
-import com.gallenia.fireflycloudmonitoring.module.message.SendAssistantMessage
+import com.gallenia.fireflycloudmonitoring.module.message.sendAssistantMessage
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
     os[0] as FrameLayout,
     os[3] as LinearLayout,
     os[2] as RecyclerView
-), Callback.OnClickListener {
+), BindingOnClickListener.Listener {
     private val mCallback15: View.OnClickListener?
     private val mCallback13: View.OnClickListener?
     private val mCallback14: View.OnClickListener?
@@ -72,7 +72,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
         val textString = TextViewBindingAdapter.getTextString(inputEd)
         val vm = mVm
         if (vm != null) {
-            val data = vm.mInputText
+            val data = vm.content
             if (data != null) {
                 data.value = textString
             }
@@ -164,7 +164,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
             // setValue is only called with a non-null page, so an attached listener always holds
             // one.
             val value = this.value!!
-            val inputText = value.viewModel.mInputText.value
+            val inputText = value.viewModel.content.value
 
             when {
                 // Null or empty input shows a toast and sends nothing.
@@ -172,9 +172,9 @@ class FragmentMessageAssistantBindingImpl private constructor(
                     ToastHelper.show(value, "请输入！")
                 }
                 else -> {
-                    // The ad layout is only revealed when status is -3, no account is logged in
+                    // The ad layout is only revealed when countdown is -3, no account is logged in
                     // and the network is available.
-                    if (AppConfig.status == -3) {
+                    if (AppConfig.countdown == -3) {
                         val mActivity = value.requireActivity()
                         if (!AccountManager.isLoggedIn(mActivity)) {
                             if (NetworkStateUtil.isNetworkAvailable()) value.binding.llAd.setVisibility(View.VISIBLE)
@@ -183,7 +183,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
                     // A failure to launch the send coroutine is swallowed. The input is still
                     // cleared below.
                     runCatching {
-                        value.lifecycle.coroutineScope.launch(block = SendAssistantMessage(value, null))
+                        value.lifecycle.coroutineScope.launch { value.sendAssistantMessage() }
                     }
                     // Posting delays the clear until after this click is handled.
                     value.binding.inputEd.post(ClearInputRunnable(value))
@@ -245,9 +245,9 @@ class FragmentMessageAssistantBindingImpl private constructor(
         mboundView8.tag = null
         this.messList.tag = null
         setRootTag(view)
-        this.mCallback15 = Callback(this, 3)
-        this.mCallback13 = Callback(this, 1)
-        this.mCallback14 = Callback(this, 2)
+        this.mCallback15 = BindingOnClickListener(this, 3)
+        this.mCallback13 = BindingOnClickListener(this, 1)
+        this.mCallback14 = BindingOnClickListener(this, 2)
         invalidateAll()
     }
 
@@ -282,7 +282,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
         if (dirtyFlagsVm != 0L) {
             var vmMInputText1: LiveData<String>? = null
             if (vm != null) {
-                vmMInputText1 = vm.mInputText
+                vmMInputText1 = vm.content
             }
             // Registration is redone even for a null vm so the old LiveData stops being observed.
             updateLiveDataRegistration(0, vmMInputText1)
@@ -330,30 +330,30 @@ class FragmentMessageAssistantBindingImpl private constructor(
         if ((0x40L and dirtyFlags) != 0L) {
             run {
                 TextViewBindingAdapter.setTextWatcher(inputEd, null, null, null, inputEdandroidTextAttrChanged)
-                ViewBindingAdapters.bindClickListener(mboundView4, mCallback13)
-                ViewBindingAdapters.bindClickListener(mboundView5, mCallback14)
-                ViewBindingAdapters.bindClickListener(mboundView6, mCallback15)
-                ViewBindingAdapters.bindAlpha(mboundView8, 0.9f)
+                BindingAdapters.setClickListener(mboundView4, mCallback13)
+                BindingAdapters.setClickListener(mboundView5, mCallback14)
+                BindingAdapters.setClickListener(mboundView6, mCallback15)
+                BindingAdapters.setPressedAlpha(mboundView8, 0.9f)
             }
         }
 
         if (dirtyFlagsMessage != 0L) {
             run {
-                ViewBindingAdapters.bindVisible(llAd, integerVMPDefaultAdTrueMInt)
+                BindingAdapters.setVisible(llAd, integerVMPDefaultAdTrueMInt)
             }
         }
 
         if (dirtyFlagsPage != 0L) {
             run {
-                ViewBindingAdapters.bindClickListener(mboundView1, pageOnClickBack)
-                ViewBindingAdapters.bindClickListener(mboundView8, pageOnClickCallOrSend)
+                BindingAdapters.setClickListener(mboundView1, pageOnClickBack)
+                BindingAdapters.setClickListener(mboundView8, pageOnClickCallOrSend)
             }
         }
 
         // The list rebinds on a vm change or a full rebind, but not on input-text changes.
         if ((dirtyFlags and 0x44L) != 0L) {
             run {
-                MessageBindingAdapters.bindViewModel(messList, vm)
+                MessageBindingAdapters.bindTouchDismissKeyboard(messList, vm)
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.gallenia.fireflycloudmonitoring.databinding
 
 import toast.ToastHelper
-import adapter.ViewBindingAdapters
+import adapters.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.camera.core.processing.OooOOO_2
+import androidx.camera.core.processing.FragmentActionRunnable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableField
@@ -22,14 +22,14 @@ import com.welsalia.common.AccountManager
 import com.welsalia.common.util.NetworkStateUtil
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
 import com.gallenia.fireflycloudmonitoring.data.constant.AppConfig
-import com.gallenia.fireflycloudmonitoring.module.message.DoctorSendInputCoroutine
+import com.gallenia.fireflycloudmonitoring.module.message.sendInputCoroutine
 import com.gallenia.fireflycloudmonitoring.module.message.MessageDoctorFragemnt
 import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.launch
-import callback.ClickCallback
-import recycler.MessageBindings
+import callback.BindingOnClickListener
+import app.message.MessageBindingAdapters
 
 class FragmentMessageDoctorBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -45,7 +45,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
     bindings[0] as FrameLayout,
     bindings[3] as LinearLayout,
     bindings[2] as RecyclerView
-), ClickCallback.Listener {
+), BindingOnClickListener.Listener {
     /**
      * All bits set at start, so the binding is pending until its first executeBindings.
      */
@@ -85,9 +85,9 @@ class FragmentMessageDoctorBindingImpl private constructor(
         sendButton.tag = null
         messList.tag = null
         setRootTag(root)
-        mCallback3 = ClickCallback(this, 3)
-        mCallback1 = ClickCallback(this, 1)
-        mCallback2 = ClickCallback(this, 2)
+        mCallback3 = BindingOnClickListener(this, 3)
+        mCallback1 = BindingOnClickListener(this, 1)
+        mCallback2 = BindingOnClickListener(this, 2)
         // Sets only 0x40, the bit every branch of executeBindings tests, so the first pass binds
         // everything.
         invalidateAll()
@@ -228,7 +228,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
             val vmMInputText = mVm
             // Inverse of vm.mInputText.setValue(java.lang.String)
             if (vmMInputText != null) {
-                val vmMInputTextValue = vmMInputText.mInputText
+                val vmMInputTextValue = vmMInputText.content
                 if (vmMInputTextValue != null) {
                     // Set converted value
                     vmMInputTextValue.value = vmMInputTextGetValue
@@ -265,7 +265,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
 
             if (vmObj != null) {
                 // read vm.mInputText
-                vmMInputText = vmObj.mInputText
+                vmMInputText = vmObj.content
             }
             // Local field 0 matches the branch in onFieldChange, so a new vm drops the old
             // LiveData observer and watches the new one.
@@ -320,19 +320,19 @@ class FragmentMessageDoctorBindingImpl private constructor(
                 inputEd, null, null, null,
                 inputTextandroidTextAttrChanged
             )
-            ViewBindingAdapters.setOnClick(
+            BindingAdapters.setClickListener(
                 eggRiceButton,
                 mCallback1
             )
-            ViewBindingAdapters.setOnClick(
+            BindingAdapters.setClickListener(
                 healthyRecipeButton,
                 mCallback2
             )
-            ViewBindingAdapters.setOnClick(
+            BindingAdapters.setClickListener(
                 dietButton,
                 mCallback3
             )
-            ViewBindingAdapters.buttonPressed(
+            BindingAdapters.setPressedAlpha(
                 sendButton,
                 0.9f
             )
@@ -341,12 +341,12 @@ class FragmentMessageDoctorBindingImpl private constructor(
 
             // llAd is visible only while mStatus holds 99; a null message or status reads as 0 and
             // hides it.
-            ViewBindingAdapters.setVisible(this.llAd, javaLangStringEquals0)
+            BindingAdapters.setVisible(this.llAd, javaLangStringEquals0)
         }
         if ((dirtyFlags and 0x60L) != 0L) {
 
-            ViewBindingAdapters.setOnClick(this.backLayout, pageOnCallOrSendClickPageOnBackClickPage)
-            ViewBindingAdapters.setOnClick(
+            BindingAdapters.setClickListener(this.backLayout, pageOnCallOrSendClickPageOnBackClickPage)
+            BindingAdapters.setClickListener(
                 this.sendButton,
                 pageOnCallOrSendClickPageOnCallOrSendClickPageOnBackClickPage
             )
@@ -354,7 +354,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
         // 0x44 covers a full rebind and a vm change, the only inputs this binding uses.
         if ((dirtyFlags and 0x44L) != 0L) {
 
-            MessageBindings.bindTouchDismissKeyboard(
+            MessageBindingAdapters.bindTouchDismissKeyboard(
                 this.messList,
                 vmObj
             )
@@ -404,12 +404,12 @@ class FragmentMessageDoctorBindingImpl private constructor(
         override fun onClick(arg0: View) {
             value!!.let {
                 // Empty or null input only shows a toast; nothing is sent.
-                if (it.viewModel.mInputText.value.isNullOrEmpty()) {
-                    ToastHelper.showToast(it, "请输入！")
+                if (it.viewModel.content.value.isNullOrEmpty()) {
+                    ToastHelper.show(it, "请输入！")
                 } else {
-                    // Only in state -3, for a non-VIP user with a network connection, is llAd
+                    // Only at countdown -3, for a non-VIP user with a network connection, is llAd
                     // shown before sending.
-                    when (AppConfig.state) {
+                    when (AppConfig.countdown) {
                         -3 -> {
                             val activity = it.requireActivity()
                             if (!AccountManager.isVip(activity)) {
@@ -423,13 +423,13 @@ class FragmentMessageDoctorBindingImpl private constructor(
                     }
                     // A launch that throws is swallowed so the input post below still runs.
                     try {
-                        it.lifecycle.coroutineScope.launch(block = DoctorSendInputCoroutine(it, null))
+                        it.lifecycle.coroutineScope.launch { it.sendInputCoroutine() }
                     } catch (throwable: Throwable) {
                         // a failed launch is ignored
                     }
                     val binding = it.binding as FragmentMessageDoctorBinding
                     // Posted to the input's queue, so it runs after this click handler returns.
-                    binding.inputEd.post(OooOOO_2(it, 2))
+                    binding.inputEd.post(FragmentActionRunnable(it, 2))
                 }
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(arg0, "")
@@ -451,7 +451,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
         override fun onClick(arg0: View) {
             // Only attached while a page is set, so value is non-null unless setValue(null) was
             // called after attaching.
-            value!!.assistantMessage()
+            value!!.navigateBack()
             ThinkingDataAutoTrackHelper.trackViewOnClick(arg0, "")
         }
 

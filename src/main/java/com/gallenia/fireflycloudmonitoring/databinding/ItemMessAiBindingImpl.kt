@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.databinding
 
-import adapter.VisibilityAdapters
+import adapters.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.message.MessageBindingAdapters
 import com.airbnb.lottie.LottieAnimationView
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
-import com.kwad.sdk.R
+import android.R
 
 /**
  * Binds one message row. Dirty bits: 0x1 is the content field, 0x2 the status field, 0x20 the
@@ -264,27 +264,20 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
         }
         if ((dirtyFlags and 0x62L) != 0L) {
             aiContentText.setTextColor(androidxDatabindingViewDataBindingGetColorFromResourceAiContentTextRoot)
-            VisibilityAdapters.setVisible(aiContentText, flag1)
+            BindingAdapters.setVisible(aiContentText, flag1)
             // Receives the raw status, which is 0 when the message or its status is null.
             MessageBindingAdapters.bindMessageStatusIcon(this.loading, androidxDatabindingViewDataBindingSafeUnboxMessageMStatus)
             val view = lottieAi
             // Statuses 92 and 95 cancel the running animation
             if (androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 92 || androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 95) {
-                view.OooO = false
-                view.OooOO0O.add(LottieAnimationView.OooO00o_2.PLAY_OPTION)
-                val drawable = view.OooO0o0
-                drawable.OooO0oO.clear()
-                drawable.OooO0O0.cancel()
-                if (!drawable.isVisible) {
-                    drawable.OooO0o = 1
-                }
+                view.cancelAnimation()
             }
             // The animation view is visible only for status 110.
-            VisibilityAdapters.setVisible(lottieAi, flag)
-            VisibilityAdapters.setVisible(mboundView3, flag1)
+            BindingAdapters.setVisible(lottieAi, flag)
+            BindingAdapters.setVisible(mboundView3, flag1)
         }
         if ((dirtyFlags and 0x60L) != 0L) {
-            VisibilityAdapters.setVisible(messageContent, messageMessageShow)
+            BindingAdapters.setVisible(messageContent, messageMessageShow)
         }
     }
 }

@@ -71,3 +71,11 @@ object InputMethodUtils {
     }
 
 }
+
+/**
+ * Keeps the input editable: it takes focus again (and the keyboard) on the next touch.
+ */
+fun EditText.enableEditingTouchListener() {
+    isFocusable = true
+    isFocusableInTouchMode = true
+}

@@ -3,7 +3,6 @@ package com.gallenia.fireflycloudmonitoring.data.db
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
-import androidx.camera.camera2.internal.o00OO000_2
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.AccountManager
 import com.welsalia.common.util.NetworkStateUtil
@@ -26,10 +25,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import network.api.ChatGptApi
-import log.AdLogger
+import logging.AdLogger
 import retrofit2.HttpException
 
-class ChartVm(app: Application, val mainApi: ChatGptApi) :
+open class ChartVm(app: Application, val mainApi: ChatGptApi) :
     MYBaseViewModel(app) {
 
 
@@ -46,7 +45,7 @@ class ChartVm(app: Application, val mainApi: ChatGptApi) :
     val cosplayBean = MutableLiveData<CosplayBean>()
     private val cosplayDao by lazy { AppDaoImp(CosplayBean::class.java) }
     private val messageDao by lazy { AppDaoImp(Message::class.java) }
-    private val messageList = arrayListOf<Message>()
+    val messageList = arrayListOf<Message>()
     var job: Job? = null
 
     override fun initData(bundle: Bundle?) {
@@ -75,7 +74,7 @@ class ChartVm(app: Application, val mainApi: ChatGptApi) :
         // no network the request is still sent.
         if (AppConfig.countdown == -3) {
             if (NetworkStateUtil.isNetworkAvailable()) {
-                if (!AccountManager.isLoggedIn(application)) {
+                if (!AccountManager.isLoggedIn(getApplication())) {
                     job = launch {
                         statusCode.value = 110
                         delay(1000)
@@ -92,7 +91,7 @@ class ChartVm(app: Application, val mainApi: ChatGptApi) :
         job = launch {
 
             flow<String> {
-                val charStream = if (AccountManager.isVip(application)) {
+                val charStream = if (AccountManager.isVip(getApplication())) {
                     // 获取到响应
                     mainApi.aiVoiceChat(messages)
                 } else {
@@ -178,7 +177,7 @@ class ChartVm(app: Application, val mainApi: ChatGptApi) :
                 // The counter goes down after every request, whether it succeeded, failed or was
                 // cancelled.
                 AppConfig.countdown--
-                loading.value = true
+                loading.value = false
                 chatText.value = ""
                 // catch runs before this block, so a 95 set there is kept and any other status, 93
                 // and 99 included, ends as 92.
@@ -202,13 +201,13 @@ class ChartVm(app: Application, val mainApi: ChatGptApi) :
         launchIo {
             if (cosplayBean != null) {
                 try {
-                    cosplayDao.getDao2().createOrUpdate(cosplayBean)
+                    cosplayDao.dao.createOrUpdate(cosplayBean)
                     1
                 } catch (e: Exception) {
                     0
                 }
             } else {
-                call()
+                0
             }
         }.onSuccess {
             call()
@@ -245,7 +244,7 @@ class ChartVm(app: Application, val mainApi: ChatGptApi) :
             call.invoke(messageList.toList())
         }
         task.onError {
-            AdLogger.error(o00OO000_2.OooO00o("handleMessage", it.message))
+            AdLogger.error("handleMessage${it.message}")
         }
 
 

@@ -24,4 +24,11 @@ public abstract class MYBaseFragment<VB extends ViewDataBinding, VM extends Base
     public boolean shouldShowLoading() {
         return true;
     }
+
+    /**
+     * Leaves the page, as the system back button does.
+     */
+    public void navigateBack() {
+        requireActivity().onBackPressed();
+    }
 }

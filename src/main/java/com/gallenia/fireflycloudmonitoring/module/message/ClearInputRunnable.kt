@@ -8,9 +8,9 @@ import com.gallenia.fireflycloudmonitoring.util.InputMethodUtils
 class ClearInputRunnable(private val fragment: MessageAssistantFragemnt) : Runnable {
 
     override fun run(){
-        fragment.viewModel.inputFocus.value = false
+        fragment.viewModel.empty.value = false
         InputMethodUtils.hideKeyboard(fragment.mViewBinding.inputEd)
         fragment.mViewBinding.inputEd.clearFocus()
-        fragment.viewModel.inputText.value=""
+        fragment.viewModel.content.value=""
     }
 }

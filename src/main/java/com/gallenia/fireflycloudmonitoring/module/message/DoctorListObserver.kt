@@ -5,6 +5,6 @@ import com.gallenia.fireflycloudmonitoring.data.bean.Message
 class DoctorListObserver(private val fragment: MessageDoctorFragemnt) : (List<Message>?) -> Unit {
     override fun invoke(mesList: List<Message>?) {
         // toList hands the adapter a fresh copy; null passes through unchanged.
-        fragment.adapter.submitList(mesList?.toList())
+        fragment.mAdapter.submitList(mesList?.toList())
     }
 }

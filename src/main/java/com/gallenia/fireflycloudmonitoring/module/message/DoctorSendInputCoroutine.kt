@@ -15,10 +15,10 @@ fun MessageDoctorFragemnt.sendInputCoroutine() {
     }
     userMessage?.let {
         // The model gets mOrder plus the input, and the list shows the raw input through mContent.
-        it.content= viewModel.cosplayBean.value?.mOrder+viewModel.inputText.value.toString()
+        it.content= viewModel.cosplayBean.value?.mOrder+viewModel.content.value.toString()
     }
     userMessage?.let {
-        it.mContent?.set(viewModel.inputText.value)
+        it.mContent?.set(viewModel.content.value)
     }
     userMessage?.let {
         it.mStatus?.set(110)
@@ -29,8 +29,8 @@ fun MessageDoctorFragemnt.sendInputCoroutine() {
 
     viewModel.messageList.add(userMessage!!)
     viewModel.loading.value=true
-    adapter.submitList(viewModel.messageList)
-    mViewBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+    mAdapter.submitList(viewModel.messageList.toList())
+    mViewBinding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
     // Earlier stream children are cancelled before the new request is sent.
     viewModel.job?.cancelChildren()
     viewModel.streamChat(Messages(arrayListOf(userMessage!!)))

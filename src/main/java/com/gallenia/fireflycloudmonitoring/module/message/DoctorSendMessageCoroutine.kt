@@ -30,8 +30,8 @@ fun MessageDoctorFragemnt.sendMessageCoroutine(text: String) {
 
     viewModel.messageList.add(userMessage!!)
     viewModel.loading.value=true
-    adapter.submitList(viewModel.messageList)
-    mViewBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+    mAdapter.submitList(viewModel.messageList.toList())
+    mViewBinding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
     // Cancels the previous reply stream so two replies never interleave.
     viewModel.job?.cancelChildren()
     viewModel.streamChat(Messages(arrayListOf(userMessage!!)))

@@ -1,7 +1,7 @@
 package com.gallenia.fireflycloudmonitoring.module.message
 
 /**
- * substring throws if segmentStartIndex exceeds lastIndex; equal indices add an empty string.
+ * substring throws if parsePosition exceeds lastIndex; equal indices add an empty string.
  */
 class DoctorSubstringAppender(
     private val text: String,
@@ -9,5 +9,5 @@ class DoctorSubstringAppender(
 ) : () -> Boolean {
     // Takes the text from the segment start up to, but not including, its last character.
     override fun invoke(): Boolean =
-        fragment.pendingSegments.add(text.substring(fragment.segmentStartIndex, text.lastIndex))
+        fragment.speechChunks.add(text.substring(fragment.parsePosition, text.lastIndex))
 }

@@ -7,7 +7,7 @@ class ForwardingObserver<T>(private val type: Int, private val callback: (T?) ->
     /**
      * Both branches hand the value on unchanged, so type does not change the result.
      */
-    override fun onChanged(value: T?) =
+    override fun onChanged(value: T) =
         when (type) {
             0 -> {
                 callback(value)

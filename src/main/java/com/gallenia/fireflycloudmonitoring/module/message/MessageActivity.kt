@@ -19,22 +19,24 @@ import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 import toast.ToastHelper
 
 class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
 
-    override fun isFullScreen(): Boolean = false
+    override fun isToolbarVisible(): Boolean = false
 
-    override val viewModel by viewModel<MessageVm>()
+    private val messageVm by viewModel<MessageVm>()
 
-    private val mAdapter by lazy {
+    override fun getViewModel(): MessageVm = messageVm
+
+    val mAdapter by lazy {
         object : CommonAdapter<Message>(8, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, _ -> }, null) {
             override fun getItemViewType(position: Int): Int {
                 // View types come from the role and must match the numbers checked in
                 // getItemLayout.
-                return when (viewModel.messageList[position].role) {
+                return when (getItem(position).role) {
                     "user" -> 345
                     "assistant" -> 234
                     else -> 123
@@ -44,8 +46,8 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
             // 按消息类型选择条目布局
             override fun getItemLayout(viewType: Int): Int {
                 return when (viewType) {
-                    234 -> R.layout.item_layout_received
-                    345 -> R.layout.item_layout_send
+                    234 -> R.layout.item_mess_ai
+                    345 -> R.layout.item_mess_user
                     else -> 2131429860
                 }
             }
@@ -55,17 +57,17 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
     /**
      * The newest user and assistant messages, updated in place by the status observers.
      */
-    private var userMessage: Message? = null
-    private var assistantMessage: Message? = null
+    var userMessage: Message? = null
+    var assistantMessage: Message? = null
 
     /**
      * Index in chatText where the next punctuation-based segment starts. It is reset to 0 when a
      * new assistant message starts.
      */
-    private var positon = 0
+    var positon = 0
 
     // 待读取的片段
-    private val speakSegments = ObservableArrayList<String>()
+    val speakSegments = ObservableArrayList<String>()
 
     // 正则：括号内容
     private val brackets = "（(.*?)）".toRegex()
@@ -89,7 +91,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
         binding.page = (this@MessageActivity)
         binding.vm = viewModel
         viewModel.refreshing.value = false
-        viewModel.loading2.value = false
+        viewModel.loading.value = false
 
         // The adapter is attached only when the list has none, so an existing adapter is kept.
         if (binding.messList.adapter == null) {
@@ -133,7 +135,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                     }
                     viewModel.messageList.add(userMessage!!)
                     mAdapter.submitList(viewModel.messageList.toList())
-                    binding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                 }
             }
         }
@@ -193,13 +195,13 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                 4 -> {
                     assistantMessage?.mContent?.set(viewModel.chatText.value)
                     assistantMessage?.mStatus?.set(it)
-                    binding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                 }
 
                 93 -> {
                     assistantMessage?.mContent?.set("当前网络环境较差，请稍后重试")
                     assistantMessage?.mStatus?.set(it)
-                    binding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     userMessage?.let { msg ->
                         msg.mStatus?.set(it)
                         msg.mContent?.set("发送失败，请重新发送")
@@ -209,9 +211,9 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                 99 -> {
                     assistantMessage?.mContent?.set("")
                     assistantMessage?.mStatus?.set(it)
-                    binding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     viewModel.saveCosplay(viewModel.cosplayBean.value) {
-
+                        RetrySendLambda(this@MessageActivity)()
                     }
                 }
 
@@ -226,8 +228,9 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                     } else {
                         assistantMessage?.mContent?.set("${assistantMessage?.mContent?.get()}...")
                         assistantMessage?.mStatus?.set(it)
-                        binding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                        binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
+                            SendPendingLambda(this@MessageActivity)()
                         }
                     }
                 }
@@ -237,6 +240,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                     // assistant message is in that state.
                     if (assistantMessage?.mStatus?.get() != 99) {
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
+                            SendPendingRetryLambda(this@MessageActivity)()
                         }
                     }
                 }
@@ -251,9 +255,9 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                         this.mStatus?.set(it)
                         this.cosplayBean = viewModel.cosplayBean.value
                     }
-                    binding.messList.smoothScrollToPosition(viewModel.messageList.size)
                     viewModel.messageList.add(assistantMessage!!)
-                    mAdapter.submitList(viewModel.messageList)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
+                    mAdapter.submitList(viewModel.messageList.toList())
                     userMessage?.mStatus?.set(92)
                 }
             }
@@ -270,17 +274,16 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
     }
 
     fun sendMessage(content: String) {
-        // The ad container is shown only in mode -3 for non-VIP users with a network connection.
-        if (AppConfig.mode == -3){
-            val vipUser = AccountManager.isVipUser(requireActivity())
-            if (vipUser.not() && NetworkStateUtil.isNetworkConnected()) {
+        // The ad container is shown only at countdown -3 for non-VIP users with a network connection.
+        if (AppConfig.countdown == -3){
+            val vipUser = AccountManager.isVip(requireActivity())
+            if (vipUser.not() && NetworkStateUtil.isNetworkAvailable()) {
                 binding.llAd.visibility = View.VISIBLE
             }
         }
         runCatching {
             lifecycle.coroutineScope.launch {
-                viewModel.sendMessage(content) {
-                }
+                sendCoroutine(content)
             }
         }
     }

@@ -31,8 +31,8 @@ fun MessageActivity.sendCoroutine(text: String) {
 
     viewModel.messageList.add(userMessage!!)
     viewModel.loading.value=true
-    adapter.submitList(viewModel.messageList)
-    mViewBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+    mAdapter.submitList(viewModel.messageList.toList())
+    mViewBinding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
     // Stops any reply still streaming from an earlier send before the new one starts.
     viewModel.job?.cancelChildren()
     viewModel.streamChat(Messages(arrayListOf(userMessage!!)))

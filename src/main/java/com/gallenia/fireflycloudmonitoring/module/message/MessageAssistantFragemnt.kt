@@ -8,66 +8,67 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.coroutineScope
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.common.o0OoOo0_2
-import com.welsalia.common.util.OooO00o_2
+import com.welsalia.common.AccountManager
+import com.welsalia.common.util.NetworkStateUtil
 import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
 import com.gallenia.fireflycloudmonitoring.data.constant.AppConfig
 import com.gallenia.fireflycloudmonitoring.databinding.FragmentMessageAssistantBinding
 import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
+import com.gallenia.fireflycloudmonitoring.util.enableEditingTouchListener
 import statusbar.StatusBarHelper
 import toast.ToastHelper
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,MessageVm>() {
     private val messageVm: MessageVm by viewModel()
-    private var userMessage: Message?= null
-    private var assistantMessage:Message? = null
+    var userMessage: Message?= null
+    var assistantMessage:Message? = null
     // 临时存储拼接内容的缓冲区
-    private val pendingSegments = ObservableArrayList<String>()    //要拼接的对话内容
+    val pendingSegments = ObservableArrayList<String>()    //要拼接的对话内容
     // 用于按标点切分文本
     private val punctuationRegex = "\\p{Punct}".toRegex()  // \p{Punct} 匹配ASCII标点
     // 匹配全角括号内容
     private val parenthesisRegex = Regex("（(.*?)）")
     //当前开始的index
-    private var segmentStartIndex = 0
+    var segmentStartIndex = 0
     private val pageStatus = MutableLiveData(-100)
-    override fun OooO0oo(): Boolean = false
+    override fun isToolbarVisible(): Boolean = false
     fun sendMessage(content:String) {
-        if (AppConfig.adType == -3) {
-            if (!o0OoOo0_2.OoooO(requireActivity())) {
-                if (OooO00o_2.OooO0Oo()) {
-                    OooO0OO().llAd.visibility = View.VISIBLE
+        if (AppConfig.countdown == -3) {
+            if (!AccountManager.isVip(requireActivity())) {
+                if (NetworkStateUtil.isNetworkAvailable()) {
+                    binding.llAd.visibility = View.VISIBLE
                 }
             }
         }
         kotlin.runCatching {
             // The coroutine is tied to the fragment lifecycle and is cancelled with it.
             lifecycle.coroutineScope.launch {
-                SendTextMessage(this@MessageAssistantFragemnt, content)
+                sendTextMessage(content)
             }
         }
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.initStatusBar(requireActivity())
-        StatusBarHelper.refreshStatusBar(requireActivity())
-        OooO0OO().lifecycleOwner = this
-        OooO0OO().page = this
-        OooO0OO().vm = OooOOO()
-        OooOOO().refreshing.value = false
-        OooOOO().loading2.value = false
+        StatusBarHelper.setTranslucent(requireActivity())
+        StatusBarHelper.setTranslucent(requireActivity())
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
+        viewModel.refreshing.value = false
+        viewModel.loading.value = false
         // The adapter is attached only once, so the same lazy adapter and its items survive a
         // repeat of this setup.
-        if (OooO0OO().messList.adapter == null) OooO0OO().messList.adapter = messageAdapter
-        OooOOO().loadMessages{ messages ->
-            if (messages){
+        if (binding.messList.adapter == null) binding.messList.adapter = messageAdapter
+        viewModel.loadMessages{ messages ->
+            if (messages.isNotEmpty()){
                 // toList() hands over a snapshot, so later changes to messageList do not alter the
                 // list already submitted.
-                messageAdapter.submitList(OooOOO().messageList.toList())
+                messageAdapter.submitList(viewModel.messageList.toList())
             }
         }
         pendingSegments.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<String>>() {
@@ -77,13 +78,13 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
             override fun onItemRangeMoved(sender: ObservableList<String>?, fromPosition: Int, toPosition: Int, itemCount: Int) {}
             override fun onItemRangeRemoved(sender: ObservableList<String>?, positionStart: Int, itemCount: Int) {}
         })
-        OooOOO().unreadCount.observe(requireActivity()) { status ->
+        viewModel.unreadCount.observe(requireActivity()) { status ->
             when (status) {
                 1 -> {
                     // Only the children are cancelled, so the job itself can still run later
                     // requests.
-                    if (OooOOO().job != null){
-                        OooOOO().job?.cancelChildren()    //取消子任务
+                    if (viewModel.job != null){
+                        viewModel.job?.cancelChildren()    //取消子任务
                     }
                 }
                 3 -> {
@@ -91,18 +92,18 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
                     // unsent or failed entries do not pile up. One marked 93 on failure is removed
                     // here on the next status 3.
                     if (userMessage?.mStatus?.get() != 92){
-                        OooOOO().messageList.remove(userMessage)
+                        viewModel.messageList.remove(userMessage)
                     }
                     // The new user entry starts at status 4 and takes the current cosplayBean.
-                    userMessage = Message().apply { role = "user"; mStatus?.set(4); cosplayBean = OooOOO().cosplayBean.value }
-                    OooOOO().messageList.add(userMessage!!)
-                    messageAdapter.submitList(OooOOO().messageList.toList())
-                    OooO0OO().messList.smoothScrollToPosition(OooOOO().messageList.size)
+                    userMessage = Message().apply { role = "user"; mStatus?.set(4); cosplayBean = viewModel.cosplayBean.value }
+                    viewModel.messageList.add(userMessage!!)
+                    messageAdapter.submitList(viewModel.messageList.toList())
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                 }
             }
         }
         // 监听实时文本更新
-        OooOOO().chatText.observe(requireActivity()) {
+        viewModel.chatText.observe(requireActivity()) {
             if (it.isNullOrEmpty())return@observe
             var textSegment:String?
             var match = parenthesisRegex.findAll(it,if (segmentStartIndex != 0)segmentStartIndex -1 else 0)
@@ -129,21 +130,21 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
             }
         }
         // 监听输入内容长度
-        OooOOO().empty.observe(requireActivity()){
+        viewModel.content.observe(requireActivity()){
             if (it.isNullOrEmpty())return@observe
             // The toast fires once the input reaches 40 characters or more.
             if (it.length >= 40){ToastHelper.show(this@MessageAssistantFragemnt,"输入超出限制!")}
         }
-        OooOOO().content.observe(requireActivity()){
+        viewModel.empty.observe(requireActivity()){
             // post defers the cursor change until the view's queue runs, after the current layout
             // pass.
-            if (it)OooO0OO().inputEd.post {
-                OooO0OO().inputEd.moveCursorToVisibleOffset()
-            } else OooO0OO().inputEd.post {
-                OooO0OO().inputEd.enableEditingTouchListener()
+            if (it)binding.inputEd.post {
+                binding.inputEd.moveCursorToVisibleOffset()
+            } else binding.inputEd.post {
+                binding.inputEd.enableEditingTouchListener()
             }
         }
-        OooOOO().statusCode.observe(requireActivity()) { status ->
+        viewModel.statusCode.observe(requireActivity()) { status ->
             when (status) {
                 110 -> {
                     // 每次调用前重置状态
@@ -153,55 +154,58 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
                     assistantMessage = Message().apply {
                         role = "assistant"
                         mStatus?.set(status)
-                        cosplayBean = OooOOO().cosplayBean.value
+                        cosplayBean = viewModel.cosplayBean.value
                     }
-                    OooO0OO().messList.smoothScrollToPosition(OooOOO().messageList.size)
-                    OooOOO().messageList.add(assistantMessage!!)
-                    messageAdapter.submitList(OooOOO().messageList)
+                    viewModel.messageList.add(assistantMessage!!)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
+                    messageAdapter.submitList(viewModel.messageList.toList())
                     //将用户的消息状态修改为已发送
                     userMessage?.mStatus?.set(92)
                 }
                 4 -> {
-                    assistantMessage?.mContent?.set(OooOOO().chatText.value)
+                    assistantMessage?.mContent?.set(viewModel.chatText.value)
                     assistantMessage?.mStatus?.set(status)
-                    OooO0OO().messList.smoothScrollToPosition(OooOOO().messageList.size)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                 }
                 95 -> {
                     if (assistantMessage?.mContent?.get()
-                            .isNullOrEmpty() && OooOOO().messageList.contains(assistantMessage)
+                            .isNullOrEmpty() && viewModel.messageList.contains(assistantMessage)
                     ) {
-                        OooOOO().messageList.remove(assistantMessage)
-                        messageAdapter.submitList(OooOOO().messageList.toList())
+                        viewModel.messageList.remove(assistantMessage)
+                        messageAdapter.submitList(viewModel.messageList.toList())
                     } else {
                         // A stopped reply that already has text is kept with "..." appended. An
                         // empty one was removed from the list instead.
                         assistantMessage?.mContent?.set(assistantMessage?.mContent?.get() + "...")
                         assistantMessage?.mStatus?.set(status)
-                        OooO0OO().messList.smoothScrollToPosition(OooOOO().messageList.size)
-                        OooOOO().saveCosplay(OooOOO().cosplayBean.value) {
+                        binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
+                        viewModel.saveCosplay(viewModel.cosplayBean.value) {
+                            AssistantResendLambda(this@MessageAssistantFragemnt)()
                         }
                     }
                 }
                 99 -> {
                     assistantMessage?.mContent?.set("")
                     assistantMessage?.mStatus?.set(status)
-                    OooO0OO().messList.smoothScrollToPosition(OooOOO().messageList.size)
-                    OooOOO().saveCosplay(OooOOO().cosplayBean.value) {
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
+                    viewModel.saveCosplay(viewModel.cosplayBean.value) {
+                        AssistantResendAltLambda(this@MessageAssistantFragemnt)()
                     }
                 }
                 92 -> {
                     // When the reply ended with 99, it was already saved in that branch, so it is
                     // not saved a second time here.
-                    if (assistantMessage?.mStatus?.get() != 99) OooOOO().saveCosplay(
-                        OooOOO().cosplayBean.value
+                    if (assistantMessage?.mStatus?.get() != 99) viewModel.saveCosplay(
+                        viewModel.cosplayBean.value
                     ) {
+                        AssistantRetryAction(this@MessageAssistantFragemnt)()
                     }
                 }
                 93 -> {
                     // A network failure marks both the reply and the user message with 93.
                     assistantMessage?.mContent?.set("当前网络环境较差，请稍后重试")
                     assistantMessage?.mStatus?.set(status)
-                    OooO0OO().messList.smoothScrollToPosition(OooOOO().messageList.size)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     //将用户的消息状态修改为未发送
                     userMessage?.mStatus?.set(status)
                     userMessage?.mContent?.set("发送失败，请重新发送")
@@ -218,11 +222,11 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
         super.onDestroy()
         // runCatching keeps a failure while cancelling from escaping onDestroy.
         runCatching {
-            OooOOO().job?.cancelChildren()
-            OooOOO().cancel()
+            viewModel.job?.cancelChildren()
+            viewModel.cancel()
         }
     }
-    private val messageAdapter by lazy {
+    val messageAdapter by lazy {
         object : CommonAdapter<Message>(
             8,
             0,
@@ -233,26 +237,26 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
         ) {
             override fun getItemViewType(position: Int): Int {
                 // The role picks the view type: "user" is 345, "assistant" is 234 and anything
-                // else is 123. The layout mapping in OooO relies on these same codes.
-                return when (this@MessageAssistantFragemnt.OooOOO().messageList[position].role) {
+                // else is 123. The layout mapping in getItemLayout relies on these same codes.
+                return when (getItem(position).role) {
                     "user" -> 345
                     "assistant" -> 234
                     else -> 123
                 }
             }
-            override fun OooO(viewType: Int): Int {
+            override fun getItemLayout(viewType: Int): Int {
                 return when (viewType) {
                     // 用户消息 VIEW
-                    345 -> R.layout.item_out_text
+                    345 -> R.layout.item_mess_user
                     // 智能体消息 VIEW
-                    234 -> R.layout.item_in_text
-                    else -> R.layout.activity_main
+                    234 -> R.layout.item_mess_ai
+                    else -> R.layout.item_mess_heard
                 }
             }
 
         }
     }
-    override fun OooOOO(): MessageVm {
+    override fun getViewModel(): MessageVm {
         return messageVm
     }
 }

@@ -9,22 +9,21 @@ class MessageDoctorAdapter(val fragment: MessageDoctorFragemnt, itemCallback: Di
 ) : CommonAdapter<Message>(8, 0, 476, itemCallback, clickListener, null) {
 
     override fun getItemViewType(position: Int): Int {
-        // Indexes viewModel.messageList, not the submitted list, so the two must match in order
-        // and length.
-        return when (fragment.viewModel.messageList[position].role) {
+        // The role of the submitted item picks the view type.
+        return when (getItem(position).role) {
             "user" -> 345
             "assistant" -> 234
             else -> 123
         }
     }
 
-    override fun getItemLayoutRes(viewType: Int): Int {
+    override fun getItemLayout(viewType: Int): Int {
         return when (viewType) {
             // Row roles map to view types: "user" is 345, "assistant" is 234, and anything else is
-            // 123 and gets the error layout.
-            345 -> R.layout.item_doctor_send_messgae
-            234 -> R.layout.item_doctor_receive_messgae
-            else -> R.layout.item_doctor_error_messgae
+            // 123 and gets the header layout.
+            345 -> R.layout.item_mess_user
+            234 -> R.layout.item_mess_ai
+            else -> R.layout.item_mess_doctor
         }
     }
 }

@@ -17,22 +17,24 @@ import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 import toast.ToastHelper
 
 class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, MessageVm>() {
 
-    override val viewModel by viewModel<MessageVm>()
+    private val messageVm by viewModel<MessageVm>()
+
+    override fun getViewModel(): MessageVm = messageVm
 
     //临时
-    private var userMessage: Message? = null
+    var userMessage: Message? = null
 
     //临时
-    private var assistantMessage: Message? = null
+    var assistantMessage: Message? = null
 
     //当前分句索引
-    private var parsePosition = DEFAULT_FLAG
+    var parsePosition = DEFAULT_FLAG
 
 
     //待拼接文本
@@ -51,26 +53,26 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
 
     val pageStatus = MutableLiveData<Int>(-100)
 
-    override fun isAdEnabled(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return false
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setTransparent(requireActivity())
+        StatusBarHelper.setTranslucent(requireActivity())
         StatusBarHelper.setLightMode(requireActivity())
 
-        mBinding.setLifecycleOwner(this)
-        mBinding.page = this@MessageDoctorFragemnt
-        mBinding.vm = viewModel
+        binding.setLifecycleOwner(this)
+        binding.page = this@MessageDoctorFragemnt
+        binding.vm = viewModel
 
         viewModel.refreshing.value = false
-        viewModel.loading2.value = false
+        viewModel.loading.value = false
         // 绑定adapter
-        if (mBinding.messList.adapter == null) mBinding.messList.adapter = mAdapter
+        if (binding.messList.adapter == null) binding.messList.adapter = mAdapter
 
         // 消息列表监听
-        viewModel.loadMessages(DoctorListObserver(this))
+        viewModel.loadMessages(com.gallenia.fireflycloudmonitoring.module.message.DoctorListObserver(this))
         speechChunks.addOnListChangedCallback(object :
             ObservableList.OnListChangedCallback<ObservableList<String>>() {
             override fun onChanged(sender: ObservableList<String>?) {
@@ -128,7 +130,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                     // Passes a copy, so the adapter gets a new list instance rather than the live
                     // messageList.
                     mAdapter.submitList(viewModel.messageList.toList())
-                    mBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                 }
             }
         }
@@ -149,7 +151,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                 //按标点符号切分文本
                 val matchResult = punctuationRegex.find(content, parsePosition)
                 if (matchResult == null) {
-                    DoctorSubstringAppender(content, this)
+                    DoctorSubstringAppender(content, this).run()
                     return@observe
                 }
                 // The chunk runs from parsePosition up to and including the mark. For "ab,cd" with
@@ -180,16 +182,16 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
         viewModel.empty.observe(requireActivity()) {
             if (it) {
                 // post defers the focus change until the view's queued work has run.
-                mBinding.inputEd.post {
+                binding.inputEd.post {
                     // 恢复输入框为可编辑状态
-                    mBinding.inputEd.isFocusable = true
-                    mBinding.inputEd.requestFocus()
+                    binding.inputEd.isFocusable = true
+                    binding.inputEd.requestFocus()
                 }
 
             } else {
-                mBinding.inputEd.post {
+                binding.inputEd.post {
                     // 输入框为不可编辑状态
-                    mBinding.inputEd.isFocusable = false
+                    binding.inputEd.isFocusable = false
                 }
             }
         }
@@ -208,9 +210,9 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                     assistantMessage?.role = "assistant"
                     assistantMessage?.mStatus?.set(it)
                     assistantMessage?.cosplayBean = viewModel.cosplayBean.value
-                    mBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
                     viewModel.messageList.add(assistantMessage!!)
-                    mAdapter.submitList(viewModel.messageList)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
+                    mAdapter.submitList(viewModel.messageList.toList())
 
                     // Marks the sent message as answered, so the next 3 keeps it in the list.
                     userMessage?.mStatus?.set(92)
@@ -220,16 +222,17 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                     assistantMessage?.mContent?.set("")
                     assistantMessage?.mStatus?.set(it)
 
-                    mBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                        mBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                        DoctorRefreshAction(this@MessageDoctorFragemnt)()
+                        binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     }
                 }
 
                 4 -> {
                     assistantMessage?.mContent?.set(viewModel.chatText.value)
                     assistantMessage?.mStatus?.set(it)
-                    mBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
 
                 }
 
@@ -244,9 +247,10 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                         // 收到过数据--重试
                         assistantMessage?.mContent?.set(assistantMessage?.mContent?.get() + "...")
                         assistantMessage?.mStatus?.set(it)
-                        mBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                        binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            mBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                            DoctorResendAction(this@MessageDoctorFragemnt)()
+                            binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         }
                     }
                 }
@@ -256,7 +260,8 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                     // has saved it.
                     if (assistantMessage?.mStatus?.get() != 99) {
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            mBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                            DoctorRetryAction(this@MessageDoctorFragemnt)()
+                            binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         }
                     }
                 }
@@ -266,7 +271,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                 93 -> {
                     assistantMessage?.mContent?.set("当前网络环境较差，请稍后重试")
                     assistantMessage?.mStatus?.set(it)
-                    mBinding.messList.smoothScrollToPosition(viewModel.messageList.size)
+                    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     userMessage?.mStatus?.set(it)
                     userMessage?.mContent?.set("发送失败，请重新发送")
                 }
@@ -285,7 +290,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
     val mAdapter by lazy {
         MessageDoctorAdapter(this@MessageDoctorFragemnt,
             ListHelper.getSimpleItemCallback(),
-            ItemClickListener { })
+            ItemClickListener(0))
     }
 
     /**
@@ -293,14 +298,14 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
      * @param content 消息
      */
     fun sendMessage(content: String) {
-        // The ad view is shown only when state is -3, the account is not VIP and the network is
+        // The ad view is shown only when countdown is -3, the account is not VIP and the network is
         // up.
-        if (AppConfig.state == -3 && !AccountManager.isVip(requireActivity()) && NetworkStateUtil.isAvailable()) {
-            mBinding.llAd.isVisible = true
+        if (AppConfig.countdown == -3 && !AccountManager.isVip(requireActivity()) && NetworkStateUtil.isNetworkAvailable()) {
+            binding.llAd.isVisible = true
         }
         try {
             lifecycle.coroutineScope.launch {
-                viewModel.doctorSendMessageCoroutine(content)
+                sendMessageCoroutine(content)
             }
         } catch (e: Throwable) {
 
@@ -326,7 +331,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
     /**
      * 聊天消息监听
      */
-    class DoctorListObserver(val fragment: MessageDoctorFragemnt) : Observer<List<Message>> {
+    class DoctorListObserver(val fragment: MessageDoctorFragemnt) : Observer<List<Message>?> {
         override fun onChanged(messageList: List<Message>?) {
             if (!messageList.isNullOrEmpty()) {
                 // The first element becomes assistantMessage whatever its role. A null or empty

@@ -23,7 +23,7 @@ class MessageVm(
         AccountManager.getUser(app)?.avatarUrl ?: ""
     }
 
-    val empty = MutableLiveData(false)
+    val empty = MutableLiveData(true)
 
     val isenabled = MutableLiveData(true)
 

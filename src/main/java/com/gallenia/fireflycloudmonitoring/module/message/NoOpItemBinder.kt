@@ -2,12 +2,13 @@ package com.gallenia.fireflycloudmonitoring.module.message
 
 import android.view.View
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
+import listeners.OnItemClickListener
 
 /**
- * Leaves every item view unchanged when bound.
+ * Does nothing when an item is clicked.
  */
-class NoOpItemBinder: ItemAdapter.ItemBindCallback<Message>{
-    override fun bind(
+class NoOpItemBinder: OnItemClickListener<Message>{
+    override fun onItemClick(
         itemView: View,
         view: View,
         item: Message

@@ -8,15 +8,15 @@ fun MessageAssistantFragemnt.sendAssistantMessage() {
     userMessage = Message().apply {
         role = "user"
         // content carries the mOrder prefix plus the input; mContent holds the input alone.
-        content = viewModel.cosplayBean.value?.mOrder + viewModel.inputText.value
-        mContent?.set(viewModel.inputText.value)
+        content = viewModel.cosplayBean.value?.mOrder + viewModel.content.value
+        mContent?.set(viewModel.content.value)
         mStatus?.set(110)
         cosplayBean = this@sendAssistantMessage.viewModel.cosplayBean.value
     }
     viewModel.messageList.add(userMessage!!)
-    viewModel.sending.value = true
-    messageAdapter.submitList(viewModel.messageList)
-    binding.messList.smoothScrollToPosition(viewModel.messageList.size)
+    viewModel.loading.value = true
+    messageAdapter.submitList(viewModel.messageList.toList())
+    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
     // Cancels children of the previous job so an earlier stream stops first.
     viewModel.job?.cancelChildren()
     viewModel.streamChat(Messages(arrayListOf(userMessage!!)))

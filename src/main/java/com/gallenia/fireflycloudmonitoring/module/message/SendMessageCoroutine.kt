@@ -15,9 +15,9 @@ internal fun MessageActivity.sendMessageCoroutine() {
     userMessage?.cosplayBean = viewModel.cosplayBean.value
     viewModel.apply {
         messageList.add(userMessage!!)//添加消息展示在列表中
-        loading2.value = true
-        adapter.submitList(messageList)//更新数据
-        binding.messList.smoothScrollToPosition(messageList.size)//滑动至指定位置。
+        loading.value = true
+        mAdapter.submitList(messageList.toList())//更新数据
+        binding.messList.smoothScrollToPosition(messageList.size - 1)//滑动至指定位置。
         // Child coroutines of the previous job are cancelled before the new request starts
         // streaming.
         job?.cancelChildren()//取消协程

@@ -16,9 +16,9 @@ fun MessageAssistantFragemnt.sendTextMessage(text: String) {
         cosplayBean = this@sendTextMessage.viewModel.cosplayBean.value
     }
     viewModel.messageList.add(userMessage!!)
-    viewModel.sending.value = true
-    messageAdapter.submitList(viewModel.messageList)
-    binding.messList.smoothScrollToPosition(viewModel.messageList.size)
+    viewModel.loading.value = true
+    messageAdapter.submitList(viewModel.messageList.toList())
+    binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
     viewModel.job?.cancelChildren()
     // Only this new message is sent, not the earlier list.
     viewModel.streamChat(Messages(arrayListOf(userMessage!!)))

@@ -6,6 +6,6 @@ class SubmitListLambda(private val activity: MessageActivity) :
     Function1<List<Message>?, Unit> {
     override fun invoke(it: List<Message>?) {
         // Passes a new copy of the list, or null when the input is null.
-        activity.adapter.submitList(it?.toList())
+        activity.mAdapter.submitList(it?.toList())
     }
 }
