@@ -1,5 +1,8 @@
 package com.gallenia.fireflycloudmonitoring.module.base;
 
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.base.arch.BaseFragment;
@@ -13,6 +16,15 @@ public abstract class MYBaseFragment<VB extends ViewDataBinding, VM extends Base
         extends BaseFragment<VB> {
 
     public abstract VM getViewModel();
+
+    /**
+     * Hands the page's arguments to its view model.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getViewModel().initData(getArguments());
+    }
 
     public VB getBinding() {
         return getMViewBinding();
