@@ -15,4 +15,9 @@ object BindingAdapters {
     fun setOnClick(view: View, action: (() -> Unit)?) {
         view.setOnClickListener(action?.let { { _: View -> it() } })
     }
+
+    @JvmStatic
+    fun setClickListener(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
+    }
 }

@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.databinding;
 
-import bindingadapter.ViewBindingAdapters;
+import adapters.BindingAdapters;
 
 import android.view.View;
 
@@ -122,10 +122,10 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding  {
         // 0x6 covers a page change (0x2) and full invalidation (0x4). Page is passed to bindClick
         // even when it is null.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapters.bindClick(this.cameraOpenClose, page);
-            ViewBindingAdapters.bindClick(this.cameraQrCode, page);
-            ViewBindingAdapters.bindClick(this.cameraStopPreview, page);
-            ViewBindingAdapters.bindClick(this.cameraSwitch, page);
+            BindingAdapters.setClickListener(this.cameraOpenClose, page);
+            BindingAdapters.setClickListener(this.cameraQrCode, page);
+            BindingAdapters.setClickListener(this.cameraStopPreview, page);
+            BindingAdapters.setClickListener(this.cameraSwitch, page);
         }
     }
     /**

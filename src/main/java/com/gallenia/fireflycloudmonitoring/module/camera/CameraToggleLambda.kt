@@ -19,17 +19,15 @@ class CameraToggleLambda(private val fragment: CameraFragment): () -> Unit {
             fragment.pusher.startPreview(fragment.mViewBinding.previewView)
             // Preview starts at once. The push URL is fetched in the view model's coroutine, and
             // pushing waits for it.
-            val coroutine = fragment.viewModel.value.launch {
+            val coroutine = fragment.viewModel.execute {
                 // Resolve the streaming API and the app context from the global Koin container
-                val apiKoinApplication = KoinHolder.koinApplication
+                val apiKoinApplication = KoinHolder.koinApp
                     ?: throw IllegalStateException("KoinApplication has not been started")
-                val api = apiKoinApplication.OooO00o.OooO0OO()
-                    .OooO0OO(null, LiveStreamApi::class, null) as LiveStreamApi
-                val contextKoinApplication = KoinHolder.koinApplication
+                val api = apiKoinApplication.koin.get<LiveStreamApi>()
+                val contextKoinApplication = KoinHolder.koinApp
                     ?: throw IllegalStateException("KoinApplication has not been started")
-                val context = contextKoinApplication.OooO00o.OooO0OO()
-                    .OooO0OO(null, Context::class, null) as Context
-                api.getPushUrl("YOUR_APP_KEY", DeviceIdUtil.getDeviceId(context), "RTS")
+                val context = contextKoinApplication.koin.get<Context>()
+                api.pushStream("YOUR_APP_KEY", DeviceIdUtil.getDeviceId(context), "RTS")
             }
             // Push begins only after the URL arrives. On error the preview keeps running and a
             // toast is shown.
