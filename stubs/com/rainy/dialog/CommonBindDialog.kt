@@ -85,12 +85,16 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val vb = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false)
+        val vb: VB? = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false)
         binding = vb
-        vb.lifecycleOwner = this
-        bindAction(vb, dialog)
-        clickActions.forEach { (id, action) -> vb.root.findViewById<View>(id)?.setOnClickListener { action(this) } }
-        return vb.root
+        // A layout without a binding class (the untyped builder's) is inflated plainly.
+        val root = vb?.root ?: inflater.inflate(layoutId, container, false)
+        if (vb != null) {
+            vb.lifecycleOwner = this
+            bindAction(vb, dialog)
+        }
+        clickActions.forEach { (id, action) -> root.findViewById<View>(id)?.setOnClickListener { action(this) } }
+        return root
     }
 
     override fun onStart() {

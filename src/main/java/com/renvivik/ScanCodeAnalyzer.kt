@@ -16,22 +16,22 @@ import androidx.camera.core.ImageProxy
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
-import com.google.zxing.OooO0o_2
+import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.Result
 
 import java.io.ByteArrayOutputStream
 import java.util.Hashtable
 import java.util.Vector
 
-import scanbitmap.BinaryBitmap
+import com.google.zxing.BinaryBitmap
 
-import scanbinarizer.LuminanceBinarizer
+import com.google.zxing.common.HybridBinarizer
 
 import scanformats.DecodeFormats
 
 import scanlistener.OnScancodeListener
 
-import scanmulti.MultiCodeReader
+import com.google.zxing.multi.qrcode.QRCodeMultiReader
 
 import scanutil.YuvImageConverter
 import scanutil.ScanFeedback
@@ -45,7 +45,7 @@ internal class ScanCodeAnalyzer(
 
     private val feedback = ScanFeedback(mActivity, scanCodeModel.audioId)
     private val qrReader = createQrReader()
-    private val multiReader = MultiCodeReader()
+    private val multiReader = QRCodeMultiReader()
     var previewSize: Size? = null
     private var attemptCount = 0
 
@@ -144,19 +144,21 @@ internal class ScanCodeAnalyzer(
             }
         }
 
-        val source = OooO0o_2(decodeData.first, decodeData.second, decodeData.third, frameRect.left, frameRect.top, frameRect.width(), frameRect.height())
+        val source = PlanarYUVLuminanceSource(decodeData.first, decodeData.second, decodeData.third, frameRect.left, frameRect.top, frameRect.width(), frameRect.height(), false)
 
-        val binaryBitmap = BinaryBitmap(LuminanceBinarizer(source))
+        val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
         // Any exception from decoding or from a listener is caught. That frame gives no callback,
         // and later frames are still analysed.
         try {
             if (!scanCodeModel.identifyMultiple) {
-                qrReader.setHints(null)
-                val result: Result = qrReader.OooO0O0(binaryBitmap)
+                // decodeWithState keeps the format and charset hints set in createQrReader
+                val result: Result = qrReader.decodeWithState(binaryBitmap)
                 if (scanCodeModel.playAudio) {
                     feedback.play()
                 }
                 onScancodeListener.onResult(result)
+                // One code is delivered once; later frames are closed unread.
+                decoded = true
             } else {
                 val result = multiReader.decodeMultiple(binaryBitmap)
                 // Returning here still runs finally, which closes the frame.
@@ -185,14 +187,13 @@ internal class ScanCodeAnalyzer(
                             decodeData.third
                         )
                     )
-                    // Only the multi-code path sets this. From then on, every frame is closed
-                    // unread.
+                    // From then on, every frame is closed unread.
                     decoded = true
                 }
             }
 
         } catch (e: Exception) {
-            image.close()
+            // No code in this frame: nothing is delivered, and finally closes the frame.
         } finally {
             image.close()
         }

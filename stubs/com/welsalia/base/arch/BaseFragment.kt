@@ -35,7 +35,9 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         if (!isToolbarVisible()) return mViewBinding.root
         val bar = QMUITopBarLayout(inflater.context)
         topBarLayout = bar
-        bar.addLeftBackImageButton().setOnClickListener { requireActivity().onBackPressed() }
+        // The back button carries the id pages look it up by (top_bar_left)
+        bar.addLeftBackImageButton().apply { id = com.gallenia.fireflycloudmonitoring.R.id.top_bar_left }
+            .setOnClickListener { requireActivity().onBackPressed() }
         if (useDefaultTitle()) bar.setTitle(requireActivity().title.toString())
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.gallenia.fireflycloudmonitoring.module.home.CameraNameActivity
 import com.gallenia.fireflycloudmonitoring.module.share.DeviceNumberSubmitAction
 import com.gallenia.fireflycloudmonitoring.module.share.ShareFragment
+import com.renvivik.ScanCodeActivity
 
 /**
  * The share page's scan result (ScanCodeLaunchAction): the scanner's decoded text is the device
@@ -15,15 +16,23 @@ import com.gallenia.fireflycloudmonitoring.module.share.ShareFragment
 class o00_2(private val fragment: ShareFragment) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        if (result.resultCode != Activity.RESULT_OK) return
-        val deviceNum = result.data?.getStringExtra(EXTRA_SCAN_RESULT)
-        if (deviceNum.isNullOrEmpty()) return
+        val deviceNum = deviceNumberOf(result) ?: return
         val submit = DeviceNumberSubmitAction(fragment, deviceNum)
         CameraNameActivity.CameraNameLauncher.launch(fragment) { deviceName -> deviceName?.let(submit) }
     }
 
     companion object {
         /** The result Intent extra in which the scanner returns the decoded text. */
-        const val EXTRA_SCAN_RESULT = "result"
+        const val EXTRA_SCAN_RESULT = ScanCodeActivity.EXTRA_RESULT
+
+        /**
+         * The device number a scan returned (the decoded text); null when the scan was cancelled or
+         * read no text. Also read by the home page's scan result (camera2.interop.OooOO0_2).
+         */
+        @JvmStatic
+        fun deviceNumberOf(result: ActivityResult): String? {
+            if (result.resultCode != Activity.RESULT_OK) return null
+            return result.data?.getStringExtra(EXTRA_SCAN_RESULT)?.takeIf { it.isNotEmpty() }
+        }
     }
 }

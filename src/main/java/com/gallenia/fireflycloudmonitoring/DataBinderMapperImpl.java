@@ -20,6 +20,7 @@ import com.gallenia.fireflycloudmonitoring.databinding.ActivityWatchBindingImpl;
 import com.gallenia.fireflycloudmonitoring.databinding.DialogHomeVipBindingImpl;
 import com.gallenia.fireflycloudmonitoring.databinding.DialogHomeVipIncludeBindingImpl;
 import com.gallenia.fireflycloudmonitoring.databinding.DialogNoVipCountBindingImpl;
+import com.gallenia.fireflycloudmonitoring.databinding.DialogPlaybackRemainingBindingImpl;
 import com.gallenia.fireflycloudmonitoring.databinding.DialogRewadBindingImpl;
 import com.gallenia.fireflycloudmonitoring.databinding.DialogScanBottomBindingImpl;
 import com.gallenia.fireflycloudmonitoring.databinding.DialogShareTipBindingImpl;
@@ -68,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOGHOMEVIP = 10;
     private static final int LAYOUT_DIALOGHOMEVIPINCLUDE = 11;
     private static final int LAYOUT_DIALOGNOVIPCOUNT = 12;
+    // Added after the generated 33: the watch page's quota dialog (WatchActivity)
+    private static final int LAYOUT_DIALOGPLAYBACKREMAINING = 34;
     private static final int LAYOUT_DIALOGREWAD = 13;
     private static final int LAYOUT_DIALOGSCANBOTTOM = 14;
     private static final int LAYOUT_DIALOGSHARETIP = 15;
@@ -109,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gallenia.fireflycloudmonitoring.R.layout.dialog_home_vip, LAYOUT_DIALOGHOMEVIP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gallenia.fireflycloudmonitoring.R.layout.dialog_home_vip_include, LAYOUT_DIALOGHOMEVIPINCLUDE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gallenia.fireflycloudmonitoring.R.layout.dialog_no_vip_count, LAYOUT_DIALOGNOVIPCOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.gallenia.fireflycloudmonitoring.R.layout.dialog_playback_remaining, LAYOUT_DIALOGPLAYBACKREMAINING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gallenia.fireflycloudmonitoring.R.layout.dialog_rewad, LAYOUT_DIALOGREWAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gallenia.fireflycloudmonitoring.R.layout.dialog_scan_bottom, LAYOUT_DIALOGSCANBOTTOM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.gallenia.fireflycloudmonitoring.R.layout.dialog_share_tip, LAYOUT_DIALOGSHARETIP);
@@ -234,6 +238,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DialogNoVipCountBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_no_vip_count is invalid. Received: " + tag);
+                }
+                case  LAYOUT_DIALOGPLAYBACKREMAINING: {
+                    if("layout/dialog_playback_remaining_0".equals(tag)) {
+                        return new DialogPlaybackRemainingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_playback_remaining is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGREWAD: {
                     if("layout/dialog_rewad_0".equals(tag)) {
@@ -513,6 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_home_vip_0", com.gallenia.fireflycloudmonitoring.R.layout.dialog_home_vip);
             sKeys.put("layout/dialog_home_vip_include_0", com.gallenia.fireflycloudmonitoring.R.layout.dialog_home_vip_include);
             sKeys.put("layout/dialog_no_vip_count_0", com.gallenia.fireflycloudmonitoring.R.layout.dialog_no_vip_count);
+            sKeys.put("layout/dialog_playback_remaining_0", com.gallenia.fireflycloudmonitoring.R.layout.dialog_playback_remaining);
             sKeys.put("layout/dialog_rewad_0", com.gallenia.fireflycloudmonitoring.R.layout.dialog_rewad);
             sKeys.put("layout/dialog_scan_bottom_0", com.gallenia.fireflycloudmonitoring.R.layout.dialog_scan_bottom);
             sKeys.put("layout/dialog_share_tip_0", com.gallenia.fireflycloudmonitoring.R.layout.dialog_share_tip);

@@ -81,6 +81,12 @@ public class ActivityClassBindingImpl extends ActivityClassBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change needs a rebind.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There is nothing to push to any view. Clearing the flag makes hasPendingBindings

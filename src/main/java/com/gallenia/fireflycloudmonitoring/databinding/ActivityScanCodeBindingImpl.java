@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.databinding;
 
-import binding.ViewBindingAdapter;
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -86,6 +86,12 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no field change needs a rebind.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -96,7 +102,7 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding {
         // last invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             NetworkStateUtil.INSTANCE.getClass();
-            ViewBindingAdapter.setVisible(this.vip, NetworkStateUtil.isVip());
+            BindingAdapters.setVisible(this.vip, NetworkStateUtil.isVip());
         }
     }
     // dirty flag

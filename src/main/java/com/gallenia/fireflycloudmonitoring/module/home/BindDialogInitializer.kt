@@ -9,13 +9,13 @@ class BindDialogInitializer(
     private val rewardPlay: () -> Unit
 ) : (CommonBindDialog<DialogRewadBinding>) -> Unit {
     override fun invoke(bindDialog: CommonBindDialog<DialogRewadBinding>) {
-        bindDialog.OooOOoo = R.layout.dialog_rewad
+        bindDialog.layoutId = R.layout.dialog_rewad
 
         // Each initialization gets its own binder, so the countdown belongs to this dialog
         // instance.
-        bindDialog.OooOOo = RewardDialogBinder(
+        bindDialog.bindAction = RewardDialogBinder(
             fragment, bindDialog, rewardPlay
         )
-        bindDialog.OooO0oO(false)
+        bindDialog.setCancelable(false)
     }
 }

@@ -1,10 +1,8 @@
 package com.gallenia.fireflycloudmonitoring.module.home
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
-import com.welsalia.common.util.OooO00o_2
+import com.welsalia.common.util.NetworkStateUtil
 import com.gallenia.fireflycloudmonitoring.data.bean.Camera
-import kotlinx.coroutines.launch
 import listeners.OnItemClickListener
 
 class CameraItemClickListener(
@@ -16,14 +14,12 @@ class CameraItemClickListener(
         if (item.isAdd) {
             fragment.onScanClick()
         } else {
-            // When the check passes, watching starts at once. Otherwise CheckStreamCoroutine runs
-            // in the fragment's lifecycle scope.
-            if (OooO00o_2.OooO0OO()) {
+            // When the check passes, watching starts at once. Otherwise HomeFragment.onClick checks
+            // the stream quota in the fragment's lifecycle scope.
+            if (NetworkStateUtil.isVip()) {
                 WatchActivity.Launcher.start(fragment, item = item)
             } else {
-                fragment.lifecycleScope.launch {
-                    CheckStreamCoroutine(fragment, item)
-                }
+                fragment.onClick(item)
 
             }
         }

@@ -18,7 +18,7 @@ class CameraNameActivity : BaseFragment<ActivityCameraNameBinding>() {
 
     object CameraNameLauncher {
         fun launch(
-            fragmentOrActivity: MYBaseFragment,
+            fragmentOrActivity: MYBaseFragment<*, *>,
             onInputDeviceName: (String?) -> Unit
         ) {
             // The fragment is started by class name inside FragmentAttachActivity.
@@ -26,7 +26,7 @@ class CameraNameActivity : BaseFragment<ActivityCameraNameBinding>() {
             // The result reaches the caller through DeviceNameResultHandler as a nullable string.
             val resultHandler = DeviceNameResultHandler(onInputDeviceName)
             starter.resultHandler = resultHandler
-            starter.start(
+            starter.startFragment(
                 CameraNameActivity::class.java.name,
                 FragmentAttachActivity::class.java,
                 null
@@ -42,7 +42,7 @@ class CameraNameActivity : BaseFragment<ActivityCameraNameBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.setTransparent(requireActivity())
+        StatusBarHelper.setTranslucent(requireActivity())
         mViewBinding.cancel.setOnClickListener(NavigateClickListener(this, 1))
         mViewBinding.add.setOnClickListener(ActionClickListener(this, 4))
     }

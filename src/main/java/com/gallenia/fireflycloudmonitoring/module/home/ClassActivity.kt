@@ -18,13 +18,13 @@ class ClassActivity : BaseFragment<ActivityClassBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.setTransparent(requireActivity())
+        StatusBarHelper.setTranslucent(requireActivity())
         // topBar may be null, so every call on it is skipped when it is absent. The back icon and
         // the title are tinted white.
         topBar?.findViewById<ImageButton>(R.id.top_bar_left)?.apply {
             imageTintList = ColorStateList.valueOf(Color.WHITE)
         }
-        topBar?.OooOOO0("使用教程")
+        topBar?.setTitle("使用教程")
         topBar?.titleView?.setTextColor(Color.WHITE)
         // An ad is shown every time this view is created.
         ToponAdManager.show(requireActivity())

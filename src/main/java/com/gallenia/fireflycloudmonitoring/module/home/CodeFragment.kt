@@ -18,12 +18,12 @@ class CodeFragment : BaseFragment<FragmentCodeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.setTransparent(requireActivity())
+        StatusBarHelper.setTranslucent(requireActivity())
         // topBar may be null, so these calls are skipped when it is absent. The back icon is
         // tinted black here, not white.
         topBar?.findViewById<ImageButton>(R.id.top_bar_left)?.apply {
             imageTintList = ColorStateList.valueOf(Color.BLACK)
         }
-        topBar?.OooOOO0("")
+        topBar?.setTitle("")
     }
 }

@@ -9,6 +9,6 @@ class DeviceNumInputLambda(
      * Pairs the code the user entered with deviceNum when adding the device.
      */
     override fun invoke(code: String) {
-        fragment.viewModel.value.addDevice(deviceNum, code)
+        fragment.getViewModel().addDevice(deviceNum, code)
     }
 }

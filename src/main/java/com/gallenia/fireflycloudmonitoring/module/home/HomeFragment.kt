@@ -22,6 +22,7 @@ import com.gallenia.fireflycloudmonitoring.data.constant.NoOpCallback
 import com.gallenia.fireflycloudmonitoring.data.constant.NoOpCallbackCopy
 import com.gallenia.fireflycloudmonitoring.databinding.FragmentHomeBinding
 import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
+import com.gallenia.fireflycloudmonitoring.module.mine.BuyActivity
 import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,7 +33,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private val viewModel by viewModel<HomeViewModel>()
 
-    companion object
+    companion object {}
 
     override fun shouldShowLoading(): Boolean = false
 
@@ -77,8 +78,13 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             if (AccountManager.shouldShowRewardAd(requireContext())) {
                 val rewardPlay: () -> Unit = {
                     val activity = requireActivity()
+                    // Both ad callbacks below report the close; the scanner opens on the first only.
+                    var adFinished = false
                     val onAdFinished: () -> Unit = {
-                        CScanActivity.CScanLauncher.start(this@HomeFragment)
+                        if (!adFinished) {
+                            adFinished = true
+                            CameraPermissionRequest(this@HomeFragment)()
+                        }
                     }
                     TopOnAdHelper.showRewardAd(
                         activity,
@@ -98,7 +104,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         // optional.
                         this.onClick(R.id.iv_close) {
                             it.dismissDialog()
-                            CScanActivity.CScanLauncher.start(this@HomeFragment)
+                            CameraPermissionRequest(this@HomeFragment)()
                         }
 
                         this.onClick(R.id.btn_ad) {
@@ -114,15 +120,15 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         // The scanner opens only once camera permission is granted. Denial runs the empty callback
         // and nothing happens.
-        PermissionRequester.checkPermission(
+        PermissionRequester.request(
             this@HomeFragment,
             Manifest.permission.CAMERA,
             "为了通过扫描二维码添加摄像头，需要申请相机权限",
             "您拒绝了相机权限，相关功能不可用",
             {
-                CScanActivity.CScanLauncher.start(this@HomeFragment)
             },
             {
+                ScanLaunchLambda(this@HomeFragment)()
             },
         )
     }
@@ -135,17 +141,18 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         lifecycleScope.launch {
             //查询是否达到最大并发
             val liveStreamApi = GlobalContext.get().get<LiveStreamApi>()
-            val userStreamDetail = liveStreamApi.getStreamDetailForUser()
+            val userStreamDetail = LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
 
             // When the user has hit the maximum number of concurrent streams, the membership
             // dialog is shown instead of the live view.
-            if (userStreamDetail.overflowFlag) {
+            if (userStreamDetail?.overflowFlag == true) {
                 bindDialog {
                     layoutResId = R.layout.dialog_common_nomcount
                     onBind {
                         onClick(R.id.btnApply) {
                             // 开通会员
-                            startActivity(Intent(requireActivity(), MineActivity::class.java))
+                            BuyActivity.Launcher.start(this@HomeFragment)
+                            it.dismissDialog()
                         }
                     }
                     // The dialog cannot be dismissed by cancelling, so the user has to use its
@@ -153,7 +160,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     cancel = false
                 }.show(this@HomeFragment)
             } else {
-                WatchActivity.WatchActivityLauncher.start(
+                WatchActivity.Launcher.start(
                     this@HomeFragment,
                     item
                 )

@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.module.home
 
-import helper.ToastHelper
+import toast.ToastHelper
 
 class ManualPermissionPrompt(val fragment: HomeFragment) : () -> Unit {
     /**

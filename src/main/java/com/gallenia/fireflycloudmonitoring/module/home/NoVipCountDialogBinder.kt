@@ -3,7 +3,7 @@ package com.gallenia.fireflycloudmonitoring.module.home
 import android.app.Dialog
 import com.gallenia.fireflycloudmonitoring.databinding.DialogNoVipCountBinding
 import com.rainy.dialog.CommonBindDialog
-import dialogs.DialogActionClickListener
+import com.welsalia.common.module.mine.contactus.DialogClickListener
 
 class NoVipCountDialogBinder(
     private val fragment: HomeFragment,
@@ -18,10 +18,10 @@ class NoVipCountDialogBinder(
                 bindDialog
             )
         )
-        // Closing is handled by the shared DialogActionClickListener, which also receives the
+        // Closing is handled by the shared DialogClickListener, which also receives the
         // dialog.
         contentBind.close.setOnClickListener(
-            DialogActionClickListener(
+            DialogClickListener(
                 bindDialog,
                 1
             )

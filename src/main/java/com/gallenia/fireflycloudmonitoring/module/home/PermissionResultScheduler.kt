@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 internal class PermissionResultScheduler(private val item: Camera) : (Boolean, Intent) -> Unit {
     override fun invoke(p1: Boolean, p2: Intent) {
-        // Nothing is scheduled while the network is available.
-        if (NetworkStateUtil.isAvailable()) {
+        // Nothing is scheduled for members.
+        if (NetworkStateUtil.isVip()) {
             return
         }
         // Run the stream calculation at the start of the next minute
@@ -27,7 +27,7 @@ internal class PermissionResultScheduler(private val item: Camera) : (Boolean, I
         MainScope().launch {
             delay(delayMillis)
             // Without a started Koin, this throws IllegalStateException inside the coroutine.
-            val koin = KoinHolder.koin ?: error("KoinApplication has not been started")
+            val koin = KoinHolder.koinApp?.koin ?: error("KoinApplication has not been started")
             koin.get<LiveStreamApi>().calculateStream(CalcStream.Req(item.deviceNumber))
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.databinding.ViewDataBinding
+import com.gallenia.fireflycloudmonitoring.databinding.DialogScanBottomBinding
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 
@@ -42,18 +42,18 @@ class ScanCodeActivity: com.renvivik.ScanCodeActivity(), View.OnClickListener {
     /**
      * Layout the base scan activity uses for this screen.
      */
-    override fun OooOOO0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_scan_code
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        backView = findViewById(R.id.back)
-        vipView = findViewById(R.id.vip)
-        flashlightView = findViewById(R.id.flashlight)
-        photoView = findViewById(R.id.photo)
-        codeView = findViewById(R.id.code)
-        tutorialButton = findViewById(R.id.tutorial_btn)
+        backView = findViewById<ImageView>(R.id.back)!!
+        vipView = findViewById<ImageView>(R.id.vip)!!
+        flashlightView = findViewById<ImageView>(R.id.flashlight)!!
+        photoView = findViewById<ImageView>(R.id.photo)!!
+        codeView = findViewById<TextView>(R.id.code)!!
+        tutorialButton = findViewById<QMUIRoundButton>(R.id.tutorial_btn)!!
         backView.setOnClickListener(this)
         vipView.setOnClickListener(this)
         flashlightView.setOnClickListener(this)
@@ -61,22 +61,22 @@ class ScanCodeActivity: com.renvivik.ScanCodeActivity(), View.OnClickListener {
         codeView.setOnClickListener(this)
         tutorialButton.setOnClickListener(this)
 
-        val dialog = CommonBottomDialog<ViewDataBinding>().apply {
-            OooO = 10f
-            OooO0o = 1f
-            OooO0oO = 0.2f
-            OooO0oo = 1f
-            OooOO0 = 1
-            OooO0o0 = true
-            OooO0Oo = true
+        val dialog = CommonBottomDialog<DialogScanBottomBinding>().apply {
+            radius = 10f
+            widthRatio = 1f
+            dimAmount = 0.2f
+            alpha = 1f
+            animStyle = 1
+            cancelable = true
+            outsideCancelable = true
             // A fresh timestamp string serves as the fragment tag passed to show.
-            OooO0OO = System.currentTimeMillis().toString()
+            fragmentTag = System.currentTimeMillis().toString()
         }
-        ScanCodeDialogSetup.invoke(dialog)
+        BottomDialogConfigurer.invoke(dialog)
         // Show only when not already visible; a failing show is ignored
         val shownDialog = dialog.dialog
         if (shownDialog == null || !shownDialog.isShowing) {
-            runCatching { dialog.show(supportFragmentManager, dialog.OooO0OO) }.exceptionOrNull()?.toString()
+            runCatching { dialog.show(supportFragmentManager, dialog.fragmentTag) }.exceptionOrNull()?.toString()
         }
 
         ToponAdManager.loadAdHome(ActivityUtil.toActivity(this))

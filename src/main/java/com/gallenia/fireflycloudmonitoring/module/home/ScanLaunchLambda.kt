@@ -4,7 +4,7 @@ import android.content.Intent
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-import com.welsalia.modulecommon.util.ActivityUtil
+import com.welsalia.modulecommon.util.ActivityResultHelper
 import com.renvivik.ScanCodeModel
 
 class ScanLaunchLambda(
@@ -14,12 +14,12 @@ class ScanLaunchLambda(
     override fun invoke() {
         // Starts ScanCodeActivity from the fragment, passing a ScanCodeModel under the "model"
         // extra key.
-        ActivityUtil.launchForResult(
+        ActivityResultHelper.startForResult(
             fragment,
             ActivityResultContracts.StartActivityForResult(),
             Intent(fragment.requireContext(), ScanCodeActivity::class.java).apply {
                 fragment.requireActivity()
-                putExtra("model", ScanCodeModel().apply { OooO00o = 1002; OooO0OO = true })
+                putExtra("model", ScanCodeModel().apply { style = 1002; playAudio = true })
             },
             androidx.camera.camera2.interop.OooOO0_2(fragment)
         )

@@ -11,7 +11,6 @@ import com.welsalia.common.topon.ToponAdManager
 import com.welsalia.common.util.NetworkStateUtil
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.aliyun.player.AliPlayerFactory
-import com.aliyun.player.source.UrlSource
 import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.data.bean.CalcStream
 import com.gallenia.fireflycloudmonitoring.data.bean.Camera
@@ -21,20 +20,20 @@ import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
 import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.ErrorLogger
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import logging.AdLogger
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
     /**
      * Built from the application context so the player does not keep a reference to the host
      * Activity; first use is in onViewCreated.
      */
-    private val player by lazy {
+    internal val player by lazy {
         AliPlayerFactory.createAliPlayer(requireContext().applicationContext)
     }
 
     // 参数取自宿主 Activity 的 intent，为空时使用空 Bundle
-    private val watchViewModel: WatchViewModel by viewModel(
+    private val watchViewModel: WatchViewModel by stateViewModel(
         state = { requireActivity().intent.extras ?: bundleOf() }
     )
 
@@ -49,7 +48,7 @@ class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
         binding.vm = viewModel
         topBarLayout?.setBorderWidth(0)
         // The "item" extra must be present, or every !! on cameraLiveData here and below throws.
-        topBar?.OooOOO0(viewModel.cameraLiveData.value!!.deviceName)
+        topBar?.setTitle(viewModel.cameraLiveData.value!!.deviceName)
         // 自动播放
         player.isAutoPlay = true
         ToponAdManager.loadAd(requireActivity())
@@ -66,11 +65,11 @@ class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
                 // Cleared here so the player never draws to a surface that has been destroyed.
-                player.setSurface(null)
+                if (!playerReleased) player.setSurface(null)
             }
         })
 
-        if (!NetworkStateUtil.isConnected()) {
+        if (!NetworkStateUtil.isVip()) {
             lifecycleScope.launch {
                 // 每分钟查询一次，查询失败或超出后停止播放
                 while (true) {
@@ -79,7 +78,7 @@ class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
                     val calculateStream = try {
                         viewModel.appApi.calculateStream(CalcStream.Req(viewModel.cameraLiveData.value!!.deviceNumber))
                     } catch (e: Exception) {
-                        ErrorLogger.log(e)
+                        AdLogger.logError(e)
                         null
                     }
 
@@ -91,9 +90,7 @@ class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
                 }
                 // Once the loop exits the player is released, so this screen cannot resume
                 // playback.
-                player.stop()
-                player.setSurface(null)
-                player.release()
+                releasePlayer()
                 bindDialog<DialogPlaybackRemainingBinding> {
                     layoutId = R.layout.dialog_playback_remaining
                     initView { binding, _ ->
@@ -112,30 +109,36 @@ class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
 
         // 直播视频播放地址
         viewModel.execute {
-            viewModel.appApi.getVideoPlayAuthList(viewModel.cameraLiveData.value!!.deviceNumber)
-        }.onSuccess { playAuthList ->
-            val playAuth = playAuthList[0]
-            val flvPullUrl = playAuth.flvPullUrl
-            // With no FLV address nothing is prepared and the player stays idle.
-            flvPullUrl?.let {
-                val urlSource = UrlSource()
-                urlSource.setUri(flvPullUrl)
-                player.setDataSource(urlSource)
+            WatchStreamFetcher(this@WatchActivity).fetch()
+        }.onSuccess { pullUrl ->
+            // With no address nothing is prepared and the player stays idle.
+            pullUrl?.let {
                 val config = player.config
                 // Both values are in milliseconds; a short buffer and delay keep the live picture
                 // near real time.
                 config.mMaxBufferDuration = 1000
                 config.mMaxDelayTime = 500
                 player.setConfig(config)
-                player.prepare()
+                lifecycleScope.launch { PlayUrlSourceLoader(this@WatchActivity).load(it) }
             }
         }.onError {
+            lifecycleScope.launch { WatchErrorHandler(this@WatchActivity).handle(it) }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
+        releasePlayer()
+    }
+
+    /** Set once the player is stopped and released; it is not used after that. */
+    private var playerReleased = false
+
+    /** Stops and releases the player the first time it is called; later calls do nothing. */
+    private fun releasePlayer() {
+        if (playerReleased) return
+        playerReleased = true
         player.stop()
         player.setSurface(null)
         player.release()

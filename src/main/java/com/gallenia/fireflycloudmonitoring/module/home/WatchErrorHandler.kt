@@ -1,7 +1,7 @@
 package com.gallenia.fireflycloudmonitoring.module.home
 
 import logging.AdLogger
-import app.util.CommonUtils
+import toast.ToastHelper
 
 internal class WatchErrorHandler(private val activity: WatchActivity) {
     suspend fun handle(e: Throwable) {
@@ -9,7 +9,7 @@ internal class WatchErrorHandler(private val activity: WatchActivity) {
         // The toast shows only while the activity is attached. The error is logged first, before
         // any UI step.
         activity.activity?.let {
-            CommonUtils.showToast(it, "观看失败，请稍后再试")
+            ToastHelper.show(it, "观看失败，请稍后再试")
         }
         activity.requireActivity().finish()
     }

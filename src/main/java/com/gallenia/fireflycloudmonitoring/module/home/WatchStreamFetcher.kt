@@ -1,7 +1,7 @@
 package com.gallenia.fireflycloudmonitoring.module.home
 
 internal class WatchStreamFetcher(private val activity: WatchActivity) {
-    suspend fun fetch(): Any? {
+    suspend fun fetch(): String? {
         val vm = activity.viewModel
         // Throws NullPointerException if no camera has been selected yet.
         val deviceNumber = vm.cameraLiveData.value!!.deviceNumber

@@ -18,8 +18,8 @@ class ScanCodeLaunchAction(private val fragment: ShareFragment) : () -> Unit {
             fragment.requireActivity()
             // The model is passed as the "model" extra for ScanCodeActivity to read.
             putExtra("model", ScanCodeModel().apply {
-                OooO00o = 1002
-                OooO0OO = true
+                style = 1002
+                playAudio = true
             })
         }
         // The scan result goes to o00_2, built with this fragment, not handled here.
