@@ -20,10 +20,10 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
         // listed, including 2, runs the scanner setup.
         when (action) {
             0 -> {
-                (target as SettableSurface).decrementUseCount()
+                (target as SurfaceEdge.SettableSurface).decrementUseCount()
             }
             1 -> {
-                ContentLoadingProgressBar.OooO00o(target as ContentLoadingProgressBar)
+                (target as ContentLoadingProgressBar).hide()
             }
             3 -> {
                 val messageActivity = target as MessageActivity

@@ -9,11 +9,11 @@ import com.gallenia.fireflycloudmonitoring.util.InputMethodUtils
 class FragmentActionRunnable(val target: Any, val action: Int) : Runnable {
 
     override fun run() {
-        // Code 0 asks the surface to close; any other code resets the message input, with target
+        // Code 0 closes the surface; any other code resets the message input, with target
         // cast to the matching type.
         when (action) {
             0 -> {
-                (target as SurfaceOutput.OnCloseRequestedListener).onCloseRequested()
+                (target as SurfaceOutput).close()
             }
             else -> {
                 val messageDoctorFragemnt = target as MessageDoctorFragemnt
