@@ -25,14 +25,14 @@ class ProviderClickListener(val kind: Int, val first: Any, val second: Any, val 
             }
             else -> {
                 val activity = first as MainActivity
-                val dialog = second as CommonBindDialog
+                val dialog = second as CommonBindDialog<*>
                 // Only the outer type is checked at runtime, not Int.
                 @Suppress("UNCHECKED_CAST")
                 val scope = third as ProducerScope<Int>
-                BuyActivity.launch(activity)
+                BuyActivity.Launcher.start(activity)
                 dialog.dismissAllowingStateLoss()
                 // The flag is set before the signal is sent.
-                activity.buyPageOpened = true
+                activity.vipDialogShown = true
                 // trySendBlocking blocks this thread while the channel is full. Its result is
                 // ignored, so a closed channel is skipped silently.
                 scope.trySendBlocking(1)

@@ -6,9 +6,9 @@ import com.gallenia.fireflycloudmonitoring.module.home.HomeFragment
 import com.gallenia.fireflycloudmonitoring.module.mine.VipActivity
 import com.rainy.dialog.CommonBindDialog
 
-class VipDialogClickListener(val fragment: HomeFragment, val dialog: CommonBindDialog) : View.OnClickListener{
+class VipDialogClickListener(val fragment: HomeFragment, val dialog: CommonBindDialog<*>) : View.OnClickListener{
     override fun onClick(view: View?) {
-        VipActivity.launch(fragment)
+        VipActivity.start(fragment)
         dialog.dismissAllowingStateLoss()
         // The timer may be null. cancel runs only when one is set.
         fragment.countDownTimer?.cancel()

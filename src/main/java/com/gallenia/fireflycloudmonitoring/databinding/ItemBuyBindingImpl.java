@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.databinding;
 
-import pricebinding.PriceBindingAdapter;
+import com.welsalia.base.binding.adapter.BindAdapterKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -160,7 +160,7 @@ public class ItemBuyBindingImpl extends ItemBuyBinding {
         // With a null vm or goodInfo, the texts are set to null and bindPrice receives null.
         TextViewBindingAdapter.setText(this.itemBottomCopy, vmGoodInfoBottomCopy);
         TextViewBindingAdapter.setText(this.itemName, vmGoodInfoName);
-        PriceBindingAdapter.bindPrice(this.itemPrice, vmGoodInfo, null, false);
+        BindAdapterKt.bindGoodPrice(this.itemPrice, vmGoodInfo, null, false);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // vmSelectGet stays false when vm or select is null, so the row shows as unselected.

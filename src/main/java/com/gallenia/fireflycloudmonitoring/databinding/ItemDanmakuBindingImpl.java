@@ -28,8 +28,8 @@ public class ItemDanmakuBindingImpl extends ItemDanmakuBinding  {
         // Maps view ids to slots in the array from mapBindings: slot 0 is the root, 1 the icon and
         // 2 the text. These slots must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.danmaku_icon, 1);
-        sViewsWithIds.put(R.id.danmaku_text, 2);
+        sViewsWithIds.put(R.id.img_left, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
     @NonNull
     private final LinearLayout rootLayout;

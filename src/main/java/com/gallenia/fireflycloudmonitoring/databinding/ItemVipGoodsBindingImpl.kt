@@ -1,7 +1,7 @@
 package com.gallenia.fireflycloudmonitoring.databinding
 
-import adapter.VisibilityAdapters
-import price.PriceBindingAdapters
+import adapters.BindingAdapters
+import com.welsalia.base.binding.adapter.bindGoodPrice
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
@@ -186,7 +186,7 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
                 angleCopyVisible = !(goodInfoAngleCopy?.isEmpty() ?: false)
             }
         }
-        val bottomCopyEmpty = (dirtyFlags and 0x80L) != 0L && goodInfoBottomCopy === ""
+        val bottomCopyEmpty = (dirtyFlags and 0x80L) != 0L && goodInfoBottomCopy == ""
         if ((dirtyFlags and 0x6L) != 0L) {
             if (!bottomCopyNull) {
                 flag1 = bottomCopyEmpty
@@ -207,10 +207,10 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
         if ((dirtyFlags and 0x6L) != 0L) {
             TextViewBindingAdapter.setText(mboundView2, goodInfoName)
             TextViewBindingAdapter.setText(mboundView3, goodInfoBottomCopy)
-            VisibilityAdapters.setVisible(mboundView3, flag1)
+            BindingAdapters.setVisible(mboundView3, !flag1)
             TextViewBindingAdapter.setText(mboundView4, vmGoodInfoOriginalPriceToString)
-            PriceBindingAdapters.bindPriceText(mboundView5, goodInfo, "\u00a5", false)
-            VisibilityAdapters.setVisible(mboundView6, angleCopyVisible)
+            bindGoodPrice(mboundView5, goodInfo, "\u00a5", false)
+            BindingAdapters.setVisible(mboundView6, angleCopyVisible)
         }
         // Applied only on full invalidation, since it depends on no variable. setFlags replaces
         // the paint's whole flag set with strike-through alone.

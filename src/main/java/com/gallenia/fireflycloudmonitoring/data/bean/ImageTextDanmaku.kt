@@ -1,9 +1,9 @@
 package com.gallenia.fireflycloudmonitoring.data.bean
 
 /**
- * Despite its name, imageUrl holds an Int, not a string.
+ * icon is a drawable resource id.
  */
 data class ImageTextDanmaku(
-    val imageUrl: Int,
-    val text: String
+    val icon: Int,
+    val message: String
 )

@@ -19,7 +19,7 @@ class NoVipCloseClickListener(
         // Allowing state loss means dismissing after the activity has saved its state does not
         // throw.
         dialog.dismissAllowingStateLoss()
-        activity.userPromptShown = true
+        activity.vipDialogShown = true
         scope.trySendBlocking(1)
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -14,10 +14,10 @@ class NoVipCountDialogInit(
     private val activity: MainActivity,
     private val bindDialog: CommonBindDialog<DialogNoVipCountBinding>,
     private val scope: ProducerScope<Int>
-) : Function2<DialogNoVipCountBinding, Dialog, Unit> {
+) : Function2<DialogNoVipCountBinding, Dialog?, Unit> {
     override fun invoke(
         vb: DialogNoVipCountBinding,
-        dialog: Dialog
+        dialog: Dialog?
     ) {
         vb.mainContent.setOnClickListener(ProviderClickListener(1,activity,bindDialog,scope))
         vb.close.setOnClickListener(NoVipCloseClickListener(activity, bindDialog, scope))

@@ -11,7 +11,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.gallenia.fireflycloudmonitoring.databinding.ActivityBuyBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 
 /**
  * 实际购买界面
@@ -60,7 +60,7 @@ class BuyActivity :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.setup(requireActivity())
+        StatusBarHelper.setTranslucent(requireActivity())
         mViewBinding.also {
             it.page = this
             it.vm = buyViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.gallenia.fireflycloudmonitoring.databinding.DialogVipCloseNoticeBinding
 import com.rainy.dialog.CommonBindDialog
-import listener.DialogClickListener
+import com.welsalia.common.module.mine.contactus.DialogClickListener
 import java.util.Date
 
 class CloseNoticeBinder(
@@ -20,7 +20,7 @@ class CloseNoticeBinder(
         binding.lifecycleOwner = activity.viewLifecycleOwner
         binding.item = wrap
         binding.time = time
-        binding.vm = activity.viewModel
+        binding.vm = activity.vipViewModel
 
         // The dialog itself is passed so the close button can act on it.
         binding.close.setOnClickListener(

@@ -19,16 +19,16 @@ class CloseNoticeDialogInit(
             val time = MutableLiveData(Date(-28800000L))
             // Runs in the activity's scope, so it keeps ticking after the dialog closes. At UTC+8
             // the first tick shows 23:59:59, then 23:59:58.
-            activity.lifecycleScope.launch { CountdownTicker(time).tick() }
+            this@CloseNoticeDialogInit.activity.lifecycleScope.launch { CountdownTicker(time).tick() }
 
             layoutId = R.layout.dialog_vip_close_notice
 
             // The dialog is handed in so the binder's close listener can reach it.
-            bindAction = CloseNoticeBinder(activity, wrap, time, dialog)
+            bindAction = CloseNoticeBinder(this@CloseNoticeDialogInit.activity, wrap, time, dialog)
 
             // Neither outside taps nor back dismiss it; only its buttons act.
             setOutsideCancelable(false)
-            setDialogCancelable(false)
+            setCancelable(false)
             dialogWidth = -2
             dialogStyle = 2
         }

@@ -4,10 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.delay
 import java.util.Date
 
-class CountdownTicker(private val time: MutableLiveData<Date>) {
+class CountdownTicker(
+    private val time: MutableLiveData<Date>,
+    private val seconds: Int = 24 * 60 * 60
+) {
     suspend fun tick() {
-        // Loops until the calling coroutine is cancelled.
-        while (true) {
+        // One tick a second until the countdown reaches zero (or the calling coroutine is cancelled).
+        repeat(seconds) {
             val value = time.value
             value?.let {
                 it.time = it.time - 1000

@@ -16,8 +16,8 @@ class DanmakuBinder(
         val item = dm as ImageTextDanmaku
         val iv = view.findViewById<ImageView>(R.id.img_left)
         val tv = view.findViewById<TextView>(R.id.tv_title)
-        tv.text = item.text
+        tv.text = item.message
         // Tying Glide to laneView ends the load when that view goes away.
-        Glide.with(laneView).load(item.imageUrl).into(iv)
+        Glide.with(laneView).load(item.icon).into(iv)
     }
 }

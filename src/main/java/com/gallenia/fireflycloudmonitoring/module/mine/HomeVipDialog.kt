@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.gallenia.fireflycloudmonitoring.databinding.DialogHomeVipIncludeBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 /**
  * Uses the VIP base with no layout id, span count or list; the good shown is read from the view
@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HomeVipDialog : AhzyVipFragment<DialogHomeVipIncludeBinding, VipViewModel>() {
 
-    private val vipViewModel by viewModel<VipViewModel>()
+    private val vipViewModel by stateViewModel<VipViewModel>()
 
     override fun getSpanCount(): Int? {
         return null

@@ -36,7 +36,7 @@ class HomeVipDialogMain : DialogFragment(2131429826) {
             // dialog width is the screen width minus a horizontal margin
             val width = requireContext().resources.displayMetrics.widthPixels
             // Throws if Koin has not been started.
-            val koin = KoinHolder.koin ?: error("KoinApplication has not been started")
+            val koin = KoinHolder.koinApp?.koin ?: error("KoinApplication has not been started")
             // Example: a 1080 px screen at density 3 gives 1080 - 60 = 1020 px.
             setLayout(
                 width - DpUtil.dp2px(koin.get<Context>(), 20),

@@ -9,7 +9,7 @@ import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.gallenia.fireflycloudmonitoring.databinding.FragmentMineBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MineFragment : AhzyMineFragment() {
+class MineFragment : AhzyMineFragment<FragmentMineBinding>() {
 
     /**
      * Resolved lazily through Koin on first access. The same instance goes to the base class and
@@ -32,9 +32,9 @@ class MineFragment : AhzyMineFragment() {
         super.initView(view, savedInstanceState)
         // Without a lifecycle owner, LiveData-backed binding expressions in the layout would not
         // refresh.
-        getBinding<FragmentMineBinding>().lifecycleOwner = this
-        getBinding<FragmentMineBinding>().page = this
-        getBinding<FragmentMineBinding>().viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
     }
 
 
@@ -44,7 +44,7 @@ class MineFragment : AhzyMineFragment() {
      */
     override fun openVipPage() {
         // 使用ActivityStarter启动VipActivity
-        ActivityStarter(this).start(
+        ActivityStarter(this).startFragment(
             VipActivity::class.java.name,
             FragmentAttachActivity::class.java,
             null

@@ -2,7 +2,7 @@ package com.gallenia.fireflycloudmonitoring.module.mine
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -13,7 +13,7 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
      * is reformatted without seconds and with slashes. An active user must have a non-null
      * expireTime.
      */
-    val expireText: LiveData<String?> = Transformations.map(userLiveData) { user ->
+    val expireText: LiveData<String?> = userLiveData.map { user ->
         if (user != null && user.mStatus) {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
             val date = sdf.parse(user.expireTime!!)

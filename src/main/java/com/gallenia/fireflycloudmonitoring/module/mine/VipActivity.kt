@@ -19,19 +19,19 @@ import com.gallenia.fireflycloudmonitoring.data.bean.UpdateStream
 import com.gallenia.fireflycloudmonitoring.databinding.ActivityVipBinding
 import com.gallenia.fireflycloudmonitoring.util.LaneView
 import com.rainy.dialog.DialogFactory
-import display.DpUtil
-import display.StatusBarHelper
 import logging.AdLogger
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.context.GlobalContext
+import statusbar.StatusBarHelper
+import util.DpUtil
 
-class VipActivity : AhzyVipFragment() {
+class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
 
     /**
      * Koin scopes this view model to the fragment. The same instance is returned from
      * getViewModel.
      */
-    val vipViewModel by viewModel<VipViewModel>()
+    val vipViewModel by stateViewModel<VipViewModel>()
 
     // Resource ids of the danmaku icons
     val iconResIds = arrayOf(
@@ -73,11 +73,11 @@ class VipActivity : AhzyVipFragment() {
          */
         fun start(fragmentOrActivity: LifecycleOwner) {
             ActivityStarter(fragmentOrActivity)
-                .startActivity(VipActivity::class.java.name, FragmentAttachActivity::class.java, null)
+                .startFragment(VipActivity::class.java.name, FragmentAttachActivity::class.java, null)
         }
     }
 
-    override fun setupGoodGrid(vipGoodRecyclerView: RecyclerView) {
+    override fun initRecyclerView(vipGoodRecyclerView: RecyclerView) {
         vipGoodRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 DpUtil.dp2px(GlobalContext.get().get<Context>(), 13),
@@ -89,10 +89,10 @@ class VipActivity : AhzyVipFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        StatusBarHelper.setStatusBar(requireActivity())
+        StatusBarHelper.setTranslucent(requireActivity())
 
         // 设置标题
-        mTopBar?.setTitle("会员中心")
+        topBar?.setTitle("会员中心")
 
         // The cast throws ClassCastException if this page's layout binding is not
         // ActivityVipBinding. The getters below rely on the same cast.
@@ -156,10 +156,10 @@ class VipActivity : AhzyVipFragment() {
         return (mViewBinding as ActivityVipBinding).recheck
     }
 
-    override fun getGoodRecyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return (mViewBinding as ActivityVipBinding).recyclerView
     }
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): VipViewModel {
         return vipViewModel
     }
 
@@ -186,11 +186,11 @@ class VipActivity : AhzyVipFragment() {
         }
     }
 
-    override fun getPageSize(): Int {
+    override fun getSpanCount(): Int {
         return 24
     }
 
-    override fun getTitleResId(): Int {
+    override fun getLayoutId(): Int {
         return 2131429863
     }
 }

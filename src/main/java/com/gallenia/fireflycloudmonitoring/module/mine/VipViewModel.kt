@@ -14,11 +14,11 @@ class VipViewModel(
         val purchaserList = ArrayList<String>()
         val purchaserXxList = listOf("月度", "年度", "永久")
 
-        // Builds 200 entries, each joining two OooOOO(Random) values around "XXXX" with a randomly
+        // Builds 200 entries, each joining two Random.OooOOO() values around "XXXX" with a randomly
         // chosen plan.
         for (i in 0 until 200) {
-            val randomStr1 = OooOOO(Random)
-            val randomStr2 = OooOOO(Random)
+            val randomStr1 = Random.OooOOO()
+            val randomStr2 = Random.OooOOO()
             val item = "${randomStr1}XXXX${randomStr2}购买了${purchaserXxList.random()}会员"
             purchaserList.add(item)
         }
