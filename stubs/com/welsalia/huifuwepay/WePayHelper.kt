@@ -1,22 +1,3 @@
-<<<<<<< HEAD
-// Stand-in for the maker's Huifu WePay wrapper: the payment in progress and the options of the
-// current pay request, whose onResult gets (paid, message, code). Nothing here pays: a result
-// comes only from a caller invoking onResult (the pay-cancel button answers unpaid).
-package com.welsalia.huifuwepay
-
-object WePayHelper {
-
-    /** Options of one pay request. */
-    class PayOptions(var onResult: ((Boolean, String, String) -> Unit)? = null)
-
-    /** The payment in progress, or null. */
-    @JvmStatic
-    var pendingPayment: Any? = null
-
-    /** Options of the current pay request, or null. */
-    @JvmStatic
-    var payOptions: PayOptions? = null
-=======
 // Stand-in for the maker's payment library (Huifu WeChat/Alipay pay): the billing side of the member
 // centre and the buy page. It lists the goods on sale under each goods key and takes orders. There is
 // no wallet app here, so every order is answered unpaid once the page gets control back; only a test's
@@ -115,5 +96,4 @@ object WePayHelper {
     fun answerPaymentsPaid(paid: Boolean) {
         answerPaid = paid
     }
->>>>>>> wt-mine
 }

@@ -26,6 +26,7 @@ open class CommonBottomDialog<VB : ViewDataBinding> : DialogFragment() {
     /** Whether Back (and, with [outsideCancelable], a touch outside) closes the dialog. */
     var cancelable: Boolean
         get() = isCancelable
+        @JvmName("setCancelableFlag")
         set(value) { isCancelable = value }
 
     /** Whether a touch outside the dialog closes it (only while [cancelable]). */

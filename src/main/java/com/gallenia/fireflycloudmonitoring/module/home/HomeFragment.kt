@@ -25,19 +25,19 @@ import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
 import com.gallenia.fireflycloudmonitoring.module.mine.BuyActivity
 import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.context.GlobalContext
 import toast.ToastHelper
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
-    private val viewModel by viewModel<HomeViewModel>()
+    private val homeViewModel by stateViewModel<HomeViewModel>()
 
     companion object {}
 
     override fun shouldShowLoading(): Boolean = false
 
-    override fun getViewModel(): HomeViewModel = viewModel
+    override fun getViewModel(): HomeViewModel = homeViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
