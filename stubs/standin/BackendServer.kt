@@ -59,6 +59,12 @@ class BackendServer(val withChat: Boolean = true) {
     /** The cameras bound to [userId]. */
     fun camerasOf(userId: Long): List<BoundCamera> = cameras[userId]?.let { synchronized(it) { it.toList() } } ?: emptyList()
 
+    /** Binds a camera to [userId], as bind-device does (for a host that sets up an account). */
+    fun bindCamera(userId: Long, deviceNumber: String, deviceName: String) {
+        val list = cameras.computeIfAbsent(userId) { mutableListOf() }
+        synchronized(list) { list.removeAll { it.deviceNumber == deviceNumber }; list += BoundCamera(deviceName, deviceNumber) }
+    }
+
     /** Sets the total of [userId] (also for a user already metered). */
     fun setTotalStream(userId: Long, total: Long) {
         meterOf(userId).let { synchronized(it) { it.total = total } }

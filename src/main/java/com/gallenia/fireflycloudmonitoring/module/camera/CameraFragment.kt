@@ -28,7 +28,7 @@ import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import java.util.Hashtable
 import logging.AdLogger
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 /**
  * Hosts the live-pusher camera preview. Clicks on the camera toggle, switch, preview on/off and QR
@@ -46,7 +46,7 @@ class CameraFragment :
      */
     internal var paused = false
 
-    internal val viewModel: CameraViewModel by viewModel()
+    internal val viewModel: CameraViewModel by stateViewModel()
 
     internal val pusher = AlivcLivePusher()
 

@@ -8,14 +8,14 @@ import com.gallenia.fireflycloudmonitoring.databinding.FragmentShareBinding
 import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
 import com.gallenia.fireflycloudmonitoring.module.home.HomeViewModel
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class ShareFragment : MYBaseFragment<FragmentShareBinding, HomeViewModel>() {
     /**
      * The base class receives the same HomeViewModel exposed to the layout.
      */
     override fun getViewModel(): HomeViewModel = vm
-    val vm: HomeViewModel by viewModel()
+    val vm: HomeViewModel by stateViewModel()
 
     companion object {
         const val FRAGMENT_ID = 0
