@@ -50,4 +50,22 @@ class MainScreenTest : AppTest() {
         waitUntil { list.adapter?.itemCount == 3 }
         assertEquals(View.VISIBLE, list.visibility)
     }
+
+    @Test
+    fun homeListWithNoCamerasShowsOnlyTheAddTile() {
+        signIn(12)
+        val activity = start()
+        val list = (visibleTab(activity) as HomeFragment).binding.recyclerView
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertTrue(backend.requests.any { it.path.endsWith("get-cameras") && it.query.contains("monitorAppUserId=12") })
+    }
+
+    @Test
+    fun signingInANonMemberSendsTheStreamUpdate() {
+        start()
+        waitUntil { true }
+        assertEquals(null, backend.streamStatus(13))
+        signIn(13)
+        waitUntil { backend.streamStatus(13) == 0 }
+    }
 }
