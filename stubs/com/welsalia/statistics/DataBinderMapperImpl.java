@@ -1,31 +1,6 @@
-// Stand-in for the data-binding mapper of the library com.welsalia.statistics: the stand-in library ships no layouts of
-// its own, so it maps none.
+// Stand-in for the data-binding mapper of the library com.welsalia.statistics: like the other stand-in libraries it ships
+// no layouts of its own, so it maps none.
 package com.welsalia.statistics;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+public class DataBinderMapperImpl extends com.welsalia.base.DataBinderMapperImpl {
 }
