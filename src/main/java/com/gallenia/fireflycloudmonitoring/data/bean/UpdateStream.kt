@@ -5,11 +5,11 @@ import org.koin.core.context.GlobalContext
 
 class UpdateStream {
     /**
-     * Reports the user's member status to the backend: 0 when the user is not a member, 1 (the
-     * default) after an order.
+     * Reports the user's member status to the backend: 1 for a member, 0 otherwise; by default the
+     * signed-in user's current status (after an order, what the order left it).
      */
     data class Req(
-        val status: Int = 1,
+        val status: Int = if (AccountManager.getUser(GlobalContext.get().get())?.mStatus == true) 1 else 0,
         /**
          * 业务平台类型
          */
