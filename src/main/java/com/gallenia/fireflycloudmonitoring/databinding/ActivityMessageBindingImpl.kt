@@ -429,8 +429,8 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     init {
       // Indices must match the casts in the private constructor: 12 LinearLayout, 11 ImageView, 10
       // TextView. These views are found by id, not by binding tag.
-      sViewsWithIds.put(R.id.bottom_layout, 12)
-      sViewsWithIds.put(R.id.iv_ad, 11)
+      sViewsWithIds.put(R.id.bottom_sheet, 12)
+      sViewsWithIds.put(R.id.ivBg, 11)
       sViewsWithIds.put(2131234615, 10)
     }
   }

@@ -55,9 +55,9 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
         } else {
             bundle?.getParcelable<CosplayBean>("cosplayBean") ?: null
         }
-        // With no bundle bean the query is for the text "null". A stored record with the same name
-        // takes priority over the bundle bean, and the last match is used.
-        val querylist = cosplayDao.queryByField("mName", bean?.mName.toString())
+        // With no bundle bean the default character's name is looked up. A stored record with the
+        // same name takes priority over the bundle bean, and the last match is used.
+        val querylist = cosplayDao.queryByField("mName", (bean ?: AppConfig.cosplays().last()).mName.toString())
         cosplayBean.value = if (querylist.isEmpty()) {
             bean ?: AppConfig.cosplays().last()
         } else {
@@ -163,6 +163,7 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
                         }
                     }
                 }
+                bufferedReader.close()
             }.flowOn(Dispatchers.IO).catch {
                 if (it is CancellationException) {
                     statusCode.value = 95
@@ -179,11 +180,10 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
                 AppConfig.countdown--
                 loading.value = false
                 chatText.value = ""
-                // catch runs before this block, so a 95 set there is kept and any other status, 93
-                // and 99 included, ends as 92.
-                if (statusCode.value != 95) statusCode.value = 92
+                // catch runs before this block, so a 95 or 93 set there is kept and any other
+                // status, 99 included, ends as 92.
+                if (statusCode.value != 95 && statusCode.value != 93) statusCode.value = 92
             }.collect {
-                statusCode.value = 4
                 // A tagged block replaces the whole text instead of being appended, with both tags
                 // removed.
                 chatText.value = if (it.startsWith(illegalStartTag)) {
@@ -191,6 +191,7 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
                 } else {
                     chatText.value!! + it
                 }
+                statusCode.value = 4
             }
         }
 

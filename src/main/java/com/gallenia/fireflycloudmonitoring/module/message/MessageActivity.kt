@@ -269,7 +269,6 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
         // Teardown failures are caught so they cannot escape onDestroy.
         runCatching {
             viewModel.job?.cancelChildren()
-            viewModel.cancel()
         }
     }
 

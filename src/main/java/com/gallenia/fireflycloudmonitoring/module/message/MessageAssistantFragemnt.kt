@@ -223,7 +223,6 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
         // runCatching keeps a failure while cancelling from escaping onDestroy.
         runCatching {
             viewModel.job?.cancelChildren()
-            viewModel.cancel()
         }
     }
     val messageAdapter by lazy {

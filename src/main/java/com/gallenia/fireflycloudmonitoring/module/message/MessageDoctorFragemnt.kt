@@ -346,9 +346,6 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
         super.onDestroy()
         try {
             viewModel.job?.cancelChildren()
-            // CoroutineScope.cancel throws when the scope has no Job, and that exception is
-            // swallowed here.
-            viewModel.cancel()
         } catch (e: Throwable) {
         }
     }
