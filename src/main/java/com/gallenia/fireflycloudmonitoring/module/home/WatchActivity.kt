@@ -156,6 +156,8 @@ class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
             // The key "item" must match the one WatchViewModel reads from the intent extras.
             starter.putExtra("item", item)
             starter.intentAction = { intent -> intent.putExtra("item", item) }
+            // Back from watching, the started minute is metered (non-members only).
+            starter.resultHandler = PermissionResultScheduler(item)
             starter.startFragment(WatchActivity::class.java.name, FragmentAttachActivity::class.java, null)
         }
     }
