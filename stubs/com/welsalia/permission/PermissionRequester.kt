@@ -2,7 +2,9 @@
 // else asks the system and runs onGranted or onDenied with the answer.
 package com.welsalia.permission
 
+import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -24,7 +26,11 @@ object PermissionRequester {
         onGranted: () -> Unit
     ) {
         val context = fragment.requireContext()
-        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+        // From Android 10 on an app adds its own pictures through MediaStore without the storage
+        // permission (which is never granted from Android 13 on).
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED ||
+            permission == Manifest.permission.WRITE_EXTERNAL_STORAGE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        ) {
             onGranted()
             return
         }

@@ -2,6 +2,7 @@ package com.gallenia.fireflycloudmonitoring.module.home
 
 import android.Manifest
 import com.welsalia.permission.PermissionRequester
+import com.gallenia.fireflycloudmonitoring.module.share.ManualPermissionTipAction
 
 class CameraPermissionRequest(val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
@@ -12,7 +13,7 @@ class CameraPermissionRequest(val fragment: HomeFragment) : () -> Unit {
             Manifest.permission.CAMERA,
             "为了通过扫描二维码添加摄像头，需要申请相机权限",
             "您拒绝了相机权限，相关功能不可用",
-            ManualPermissionPrompt(fragment),
+            ManualPermissionTipAction(fragment),
             ScanLaunchLambda(fragment)
         )
     }
