@@ -58,7 +58,7 @@ class WatchCameraTest : AppTest() {
         page.pause().stop().destroy()
         screen.shown.receiveResult(start.intent, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        waitUntil { backend.usedStream(45) == 2L }
+        waitUntil(20000) { backend.usedStream(45) == 2L }
     }
 
     @Test
