@@ -19,10 +19,10 @@ import java.util.concurrent.Executors
 data class ReceivedRequest(val method: String, val path: String, val query: String, val body: String)
 
 /**
- * The backend on 127.0.0.1 and a free port. With [withChat] the chat API ([chat]) is served on the same
+ * The backend on 127.0.0.1 and a free port. The chat API ([chat]) is served on the same
  * port, as the app reaches both through one base URL.
  */
-class BackendServer(val withChat: Boolean = true) {
+class BackendServer {
 
     /** A camera bound to a user, serialized as the app's Camera bean. */
     data class BoundCamera(val deviceName: String, val deviceNumber: String)
@@ -40,7 +40,7 @@ class BackendServer(val withChat: Boolean = true) {
     private val statuses = ConcurrentHashMap<Long, Int>()
     private val pushing = ConcurrentHashMap.newKeySet<String>()
 
-    /** The chat API mounted on this server when [withChat] is set (its requests and count live there). */
+    /** The chat API mounted on this server (its requests and count live there). */
     val chat = ChatServer()
 
     /** Minutes of viewing each user may use; applies to users metered from now on. */
@@ -83,7 +83,7 @@ class BackendServer(val withChat: Boolean = true) {
         if (server != null) return this
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         s.createContext(PREFIX) { ex -> Http.serve(ex, received, ::route) }
-        if (withChat) chat.mountOn(s)
+        chat.mountOn(s)
         val pool = Executors.newCachedThreadPool()
         s.executor = pool
         s.start()

@@ -5,21 +5,15 @@ package standin
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The chat API on 127.0.0.1 and a free port ([start]), or mounted on another server ([mountOn], as
- * [BackendServer] does).
+ * The chat API, mounted on the backend stand-in's server ([mountOn]): the app reaches both APIs through
+ * one base URL.
  */
 class ChatServer {
 
-    private var server: HttpServer? = null
-    private var executor: ExecutorService? = null
     private val received = CopyOnWriteArrayList<ReceivedRequest>()
     private val served = AtomicInteger()
 
@@ -28,32 +22,6 @@ class ChatServer {
 
     /** Chat requests answered with a streamed reply. */
     val chatCount: Int get() = served.get()
-
-    val port: Int get() = server?.address?.port ?: throw IllegalStateException("ChatServer not started")
-
-    /** The base URL with a trailing slash, e.g. http://127.0.0.1:12345/ */
-    val baseUrl: String get() = "http://127.0.0.1:$port/"
-
-    @Synchronized
-    fun start(): ChatServer {
-        if (server != null) return this
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        mountOn(s)
-        val pool = Executors.newCachedThreadPool()
-        s.executor = pool
-        s.start()
-        server = s
-        executor = pool
-        return this
-    }
-
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        executor?.shutdownNow()
-        server = null
-        executor = null
-    }
 
     /** Adds the chat paths to [httpServer]. */
     fun mountOn(httpServer: HttpServer) {
