@@ -58,7 +58,7 @@ public fun <T, A : Appendable> Iterable<T>.OooOO0(
     if ((defaultMask and 2) != 0) ", " else separator!!,
     if ((defaultMask and 4) != 0) "" else prefix!!,
     if ((defaultMask and 8) != 0) "" else postfix!!,
-    -1,
+    if ((defaultMask and 16) != 0) -1 else 0,
     "...",
     if ((defaultMask and 64) != 0) null else transform
 )
@@ -77,7 +77,7 @@ public fun <T> Iterable<T>.OooOO0O(
     if ((defaultMask and 1) != 0) ", " else separator!!,
     if ((defaultMask and 2) != 0) "" else prefix!!,
     if ((defaultMask and 4) != 0) "" else postfix!!,
-    -1,
+    if ((defaultMask and 8) != 0) -1 else 0,
     "...",
     if ((defaultMask and 32) != 0) null else transform
 )

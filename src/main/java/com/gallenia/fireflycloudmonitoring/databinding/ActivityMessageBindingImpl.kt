@@ -35,7 +35,7 @@ import com.gallenia.fireflycloudmonitoring.module.message.sendMessageCoroutine
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.launch
-import callback.BindingOnClickListener
+import com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener as BindingOnClickListener
 
 class ActivityMessageBindingImpl : ActivityMessageBinding,
   BindingOnClickListener.Listener {

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import callback.BindingOnClickListener
+import com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener as BindingOnClickListener
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.common.AccountManager
 import com.welsalia.common.util.NetworkStateUtil

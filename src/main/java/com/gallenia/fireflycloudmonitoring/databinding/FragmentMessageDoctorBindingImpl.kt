@@ -28,7 +28,7 @@ import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.launch
-import callback.BindingOnClickListener
+import com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener as BindingOnClickListener
 import app.message.MessageBindingAdapters
 
 class FragmentMessageDoctorBindingImpl private constructor(

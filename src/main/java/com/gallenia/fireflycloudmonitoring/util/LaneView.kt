@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 
 /**
- * A danmaku view: items slide from the right edge to the left in horizontal lanes. Each item's view
+ * A danmaku view: items slide from the right edge to the left in a horizontal lane. Each item's view
  * comes from [createView] (or the pool of views whose item has left) and is filled by [bindView]. A
  * lane takes its next item once the previous one has moved [horizontalGap] clear of the right edge
  * (LaneLayoutChangeListener). With [LoopMode.Repeat] the items start over when all have been shown.
@@ -24,8 +24,8 @@ class LaneView @JvmOverloads constructor(
 
     enum class LoopMode { Once, Repeat }
 
-    /** Distance: every item moves at [speed]; Duration: every item crosses in [duration] ms. */
-    enum class SpeedMode { Distance, Duration }
+    /** Distance: every item moves at [speed]. */
+    enum class SpeedMode { Distance }
 
     /** Holds the listener an animator calls when it ends (LaneAnimatorListener). */
     class ListenerHolder(var listener: ((Animator) -> Unit)? = null)
@@ -74,10 +74,7 @@ class LaneView @JvmOverloads constructor(
 
             val animator = ValueAnimator.ofFloat(0f, 1f)
             animator.interpolator = LinearInterpolator()
-            animator.duration = when (speedMode) {
-                SpeedMode.Distance -> ((width + view.measuredWidth) * 1000L / speed.coerceAtLeast(1f)).toLong()
-                SpeedMode.Duration -> duration
-            }
+            animator.duration = ((width + view.measuredWidth) * 1000L / speed.coerceAtLeast(1f)).toLong()
             animator.addUpdateListener(LaneSlideUpdateListener(this, view))
             animator.addListener(LaneAnimatorListener(ListenerHolder(ViewRecycleAction(this@LaneView, view, this))))
             val listener = LaneLayoutChangeListener(this, this@LaneView)
@@ -114,14 +111,8 @@ class LaneView @JvmOverloads constructor(
     /** Speed in px per second (SpeedMode.Distance). */
     var speed: Float = 60f * resources.displayMetrics.density
 
-    /** Time an item takes to cross, in ms (SpeedMode.Duration). */
-    var duration: Long = 6000L
-
     /** Space between two items of a lane, in px. */
     var horizontalGap: Int = (20 * resources.displayMetrics.density).toInt()
-
-    /** Number of lanes; takes effect on the next setItems. */
-    var laneCount: Int = 1
 
     internal val laneMap = LinkedHashMap<Int, Lane>()
 
@@ -132,13 +123,13 @@ class LaneView @JvmOverloads constructor(
 
     private val gestureDetector = GestureDetector(context, LaneGestureListener(this))
 
-    /** Replaces the items; the lanes start over with the first one. */
+    /** Replaces the items; the lane starts over with the first one. */
     fun setItems(items: List<Any>) {
         laneMap.values.forEach { it.clear() }
         laneMap.clear()
         this.items = items.toList()
         nextIndex = 0
-        for (i in 0 until laneCount.coerceAtLeast(1)) laneMap[i] = Lane(i)
+        laneMap[0] = Lane(0)
         if (width > 0) startLanes()
     }
 

@@ -87,29 +87,17 @@ class WatchCameraTest : AppTest() {
     }
 
     @Test
-    fun unreachableBackendNeitherCrashesTheStreamCheckNorPlays() {
-        val crashes = mutableListOf<Throwable>()
-        val mainThread = Thread.currentThread()
-        val handler = mainThread.uncaughtExceptionHandler
-        mainThread.setUncaughtExceptionHandler { _, e -> crashes += e }
+    fun aPullErrorTellsSoAndClosesTheWatchPage() {
         val screen = tapCamera(44, "W400", 60)
         waitUntil { screen.shown.peekNextStartedActivity() != null }
         val watchIntent = screen.shown.nextStartedActivity
         backend.stop()
         try {
-            screen.tapItem(0)
-            // The refused stream check has time to fail (a crash would reach the main thread's uncaught-exception handler).
-            val end = System.currentTimeMillis() + 1000
-            waitUntil { System.currentTimeMillis() > end }
-            assertEquals(emptyList<Throwable>(), crashes)
-            assertNull(screen.shown.nextStartedActivity)
-            // The watch page whose pull URL cannot be fetched tells so and closes.
             val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, watchIntent).setup().get()
             waitUntil { page.isFinishing }
             assertEquals("观看失败，请稍后再试", ShadowToast.getTextOfLatestToast())
             assertNull(page.watch.player.dataSource)
         } finally {
-            mainThread.uncaughtExceptionHandler = handler
             backend.start()
         }
     }

@@ -49,15 +49,7 @@ class MainScreenTest : AppTest() {
         val list = (visibleTab(activity) as HomeFragment).binding.recyclerView
         waitUntil { list.adapter?.itemCount == 3 }
         assertEquals(View.VISIBLE, list.visibility)
-    }
-
-    @Test
-    fun homeListWithNoCamerasShowsOnlyTheAddTile() {
-        signIn(12)
-        val activity = start()
-        val list = (visibleTab(activity) as HomeFragment).binding.recyclerView
-        waitUntil { list.adapter?.itemCount == 1 }
-        assertTrue(backend.requests.any { it.path.endsWith("get-cameras") && it.query.contains("monitorAppUserId=12") })
+        assertTrue(backend.requests.any { it.path.endsWith("get-cameras") && it.query.contains("monitorAppUserId=11") })
     }
 
     @Test

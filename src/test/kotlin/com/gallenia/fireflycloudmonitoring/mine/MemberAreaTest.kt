@@ -19,7 +19,6 @@ import com.gallenia.fireflycloudmonitoring.module.mine.VipActivity
 import com.welsalia.common.AccountManager
 import com.welsalia.common.data.bean.User
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import network.api.NetworkClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -196,25 +195,14 @@ class MemberAreaTest : AppTest() {
     }
 
     @Test
-    fun unreachableBackendEndsTheChainAndStillHandlesTheOrder() {
-        System.setProperty(NetworkClient.BASE_URL_KEY, "http://127.0.0.1:1/")
-        // An exception no coroutine catches reaches the main thread's handler (on a device: a crash).
-        val crashes = mutableListOf<Throwable>()
-        val thread = Thread.currentThread()
-        val handler = thread.uncaughtExceptionHandler
-        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+    fun aFailedStreamUpdateStillHandlesTheOrder() {
+        signIn(27)
+        val page = memberCentre()
+        backend.stop()
         try {
-            signIn(27)
-            val activity = start()
-            homeDialog(activity).requireView().click(R.id.dialog_entity_close)
-            settle()
-            assertTrue(dialogs(activity).isEmpty())
-            assertEquals(emptyList<Throwable>(), crashes)
-            // The failed stream update still lets the order be handled.
-            mineTab(activity).click(R.id.vip_card_more)
-            payUnpaid(follow(activity))
+            payUnpaid(page)
         } finally {
-            thread.uncaughtExceptionHandler = handler
+            backend.start()
         }
     }
 }

@@ -10,17 +10,5 @@ class StreamDetail {
          * 超额标识 true 超额 false 未超额
          */
         val overflowFlag: Boolean,
-        /**
-         * 剩余流量
-         */
-        val leftStream: Long = 0,
-        /**
-         * 总流量
-         */
-        val totalFlow: Long = 0,
-        /**
-         * 已使用流量
-         */
-        val totalUsedStream: Long = 0,
     )
 }

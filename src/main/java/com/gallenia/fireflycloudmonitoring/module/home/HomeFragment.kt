@@ -25,7 +25,6 @@ import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
 import com.gallenia.fireflycloudmonitoring.module.mine.BuyActivity
 import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.launch
-import logging.AdLogger
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.context.GlobalContext
 import toast.ToastHelper
@@ -142,13 +141,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         lifecycleScope.launch {
             //查询是否达到最大并发
             val liveStreamApi = GlobalContext.get().get<LiveStreamApi>()
-            // A failed check is logged and opens nothing.
-            val userStreamDetail = try {
-                LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
-            } catch (e: Exception) {
-                AdLogger.logError(e)
-                return@launch
-            }
+            val userStreamDetail = LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
 
             // When the user has hit the maximum number of concurrent streams, the membership
             // dialog is shown instead of the live view.

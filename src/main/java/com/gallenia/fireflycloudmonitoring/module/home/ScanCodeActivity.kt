@@ -48,12 +48,12 @@ class ScanCodeActivity: com.renvivik.ScanCodeActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        backView = findViewById<ImageView>(R.id.back)!!
-        vipView = findViewById<ImageView>(R.id.vip)!!
-        flashlightView = findViewById<ImageView>(R.id.flashlight)!!
-        photoView = findViewById<ImageView>(R.id.photo)!!
-        codeView = findViewById<TextView>(R.id.code)!!
-        tutorialButton = findViewById<QMUIRoundButton>(R.id.tutorial_btn)!!
+        backView = findViewById(R.id.back)
+        vipView = findViewById(R.id.vip)
+        flashlightView = findViewById(R.id.flashlight)
+        photoView = findViewById(R.id.photo)
+        codeView = findViewById(R.id.code)
+        tutorialButton = findViewById(R.id.tutorial_btn)
         backView.setOnClickListener(this)
         vipView.setOnClickListener(this)
         flashlightView.setOnClickListener(this)

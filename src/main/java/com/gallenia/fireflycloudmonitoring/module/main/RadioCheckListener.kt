@@ -32,7 +32,7 @@ class RadioCheckListener(private val activity: MainActivity) : RadioGroup.OnChec
                 else -> null
             }
             // Reusing the tagged fragment keeps tab state and avoids adding a duplicate to
-            // main_fragment.
+            // fragment_attach_layout.
             val targetFragment = tag?.let { activity.supportFragmentManager.findFragmentByTag(it) }
                 ?: fragmentCtor.invoke()
             val transaction = activity.supportFragmentManager.beginTransaction()

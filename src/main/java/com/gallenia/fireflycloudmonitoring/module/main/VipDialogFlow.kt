@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import logging.AdLogger
 
 /**
  * VIP 弹窗流程编排类
@@ -89,13 +88,7 @@ class VipDialogFlow(private val activity: MainActivity) {
         val koinApplication = KoinHolder.koinApp
             ?: throw IllegalStateException("KoinApplication has not been started")
         val liveStreamApi: LiveStreamApi = koinApplication.koin.get()
-        // A failed request (no network, server error) ends the chain instead of crashing the app.
-        val streamDTO = try {
-            LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
-        } catch (e: Exception) {
-            AdLogger.logError(e)
-            null
-        }
+        val streamDTO = LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
 
         return if (streamDTO?.overflowFlag == true) {
             callbackFlow {

@@ -5,7 +5,7 @@ import com.gallenia.fireflycloudmonitoring.data.bean.Messages
 import kotlinx.coroutines.cancelChildren
 
 /**
- * Takes the text from inputText instead of a parameter, so it must run before the input is
+ * Takes the text from the input (content) instead of a parameter, so it must run before the input is
  * cleared.
  */
 fun MessageDoctorFragemnt.sendInputCoroutine() {

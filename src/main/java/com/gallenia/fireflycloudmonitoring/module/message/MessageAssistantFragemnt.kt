@@ -55,7 +55,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.setTranslucent(requireActivity())
-        StatusBarHelper.setTranslucent(requireActivity())
+        StatusBarHelper.setLightMode(requireActivity())
         binding.lifecycleOwner = this
         binding.page = this
         binding.vm = viewModel

@@ -5,7 +5,7 @@ import com.gallenia.fireflycloudmonitoring.data.bean.Messages
 import kotlinx.coroutines.cancelChildren
 
 /**
- * Same steps as sendAssistantMessage, but takes text as given instead of inputText.
+ * Same steps as sendAssistantMessage, but takes text as given instead of the input (content).
  */
 fun MessageAssistantFragemnt.sendTextMessage(text: String) {
     userMessage = Message().apply {

@@ -4,13 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.delay
 import java.util.Date
 
-class CountdownTicker(
-    private val time: MutableLiveData<Date>,
-    private val seconds: Int = 24 * 60 * 60
-) {
+class CountdownTicker(private val time: MutableLiveData<Date>) {
     suspend fun tick() {
-        // One tick a second until the countdown reaches zero (or the calling coroutine is cancelled).
-        repeat(seconds) {
+        // One tick a second for a day, the countdown's length, so it stops at zero (or earlier when
+        // the calling coroutine is cancelled).
+        repeat(24 * 60 * 60) {
             val value = time.value
             value?.let {
                 it.time = it.time - 1000
