@@ -40,12 +40,8 @@ class BackendServer {
     private val statuses = ConcurrentHashMap<Long, Int>()
     private val pushing = ConcurrentHashMap.newKeySet<String>()
 
-    /** The chat API mounted on this server (its requests and count live there). */
+    /** The chat API mounted on this server (its requests live there). */
     val chat = ChatServer()
-
-    /** Minutes of viewing each user may use; applies to users metered from now on. */
-    @Volatile
-    var defaultTotalStream: Long = DEFAULT_TOTAL_STREAM
 
     /** Requests received so far, oldest first. */
     val requests: List<ReceivedRequest> get() = received.toList()
@@ -100,7 +96,7 @@ class BackendServer {
         executor = null
     }
 
-    private fun meterOf(userId: Long): Meter = meters.computeIfAbsent(userId) { Meter(defaultTotalStream) }
+    private fun meterOf(userId: Long): Meter = meters.computeIfAbsent(userId) { Meter(DEFAULT_TOTAL_STREAM) }
 
     private fun route(ex: HttpExchange, body: String) {
         val query = Http.query(ex)
@@ -111,11 +107,7 @@ class BackendServer {
                 val number = json.string("cameraDevice")
                 if (number.isNullOrEmpty()) return Http.fail(ex, 400, "cameraDevice missing")
                 val name = json.string("cameraDeviceName") ?: ""
-                val list = cameras.computeIfAbsent(userId) { mutableListOf() }
-                synchronized(list) {
-                    val at = list.indexOfFirst { it.deviceNumber == number }
-                    if (at >= 0) list[at] = BoundCamera(name, number) else list += BoundCamera(name, number)
-                }
+                bindCamera(userId, number, name)
                 Http.json(ex, 200, gson.toJson(mapOf("deviceNumber" to number, "deviceName" to name, "monitorAppUserId" to userId)))
             }
             "GET" to "get-cameras" -> {
@@ -178,13 +170,9 @@ class BackendServer {
         }
     }
 
-    /** The stream URL of [deviceNumber]; [type] picks the scheme (RTS: artc, RTMP: rtmp, FLV: http-flv). */
-    private fun streamUrl(type: String?, deviceNumber: String): String? = when (type?.uppercase()) {
-        "RTS" -> "artc://127.0.0.1/live/$deviceNumber"
-        "RTMP" -> "rtmp://127.0.0.1/live/$deviceNumber"
-        "FLV" -> "http://127.0.0.1/live/$deviceNumber.flv"
-        else -> null
-    }
+    /** The stream URL of [deviceNumber]; the app asks only for [type] RTS (artc). */
+    private fun streamUrl(type: String?, deviceNumber: String): String? =
+        if (type?.uppercase() == "RTS") "artc://127.0.0.1/live/$deviceNumber" else null
 
     private fun JsonObject.long(name: String): Long? =
         get(name)?.takeIf { it.isJsonPrimitive }?.let { runCatching { it.asLong }.getOrNull() }

@@ -2,11 +2,9 @@
 // server that streams a reply computed from the last user message, in the `data:"<chunk>"` lines ChartVm reads.
 package standin
 
-import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The chat API, mounted on the backend stand-in's server ([mountOn]): the app reaches both APIs through
@@ -15,13 +13,9 @@ import java.util.concurrent.atomic.AtomicInteger
 class ChatServer {
 
     private val received = CopyOnWriteArrayList<ReceivedRequest>()
-    private val served = AtomicInteger()
 
     /** Requests received so far, oldest first. */
     val requests: List<ReceivedRequest> get() = received.toList()
-
-    /** Chat requests answered with a streamed reply. */
-    val chatCount: Int get() = served.get()
 
     /** Adds the chat paths to [httpServer]. */
     fun mountOn(httpServer: HttpServer) {
@@ -31,15 +25,6 @@ class ChatServer {
     private fun route(ex: HttpExchange, body: String) {
         when (ex.requestMethod to ex.requestURI.path.removePrefix(PREFIX)) {
             "POST" to "sse/free/device", "POST" to "sse/member/aiVoiceChat" -> chat(ex, body)
-            "GET" to "count/aiVoiceChat" -> {
-                val data = JsonObject()
-                data.addProperty("count", served.get())
-                val o = JsonObject()
-                o.addProperty("code", 0)
-                o.addProperty("msg", "ok")
-                o.add("data", data)
-                Http.json(ex, 200, o.toString())
-            }
             else -> Http.fail(ex, 404, "no such endpoint")
         }
     }
@@ -51,7 +36,6 @@ class ChatServer {
             .lastOrNull { it.get("role")?.takeIf { r -> r.isJsonPrimitive }?.asString == "user" }
             ?.get("content")?.takeIf { it.isJsonPrimitive }?.asString
         if (question.isNullOrBlank()) return Http.fail(ex, 400, "no user message")
-        served.incrementAndGet()
         ex.responseHeaders.set("Content-Type", "text/event-stream; charset=utf-8")
         ex.responseHeaders.set("Cache-Control", "no-cache")
         ex.sendResponseHeaders(200, 0) // chunked
@@ -74,7 +58,8 @@ class ChatServer {
 
         /**
          * Splits [text] into pieces of a few characters. No piece is a lone "<", which ChartVm would hold
-         * back as the start of an <illegal> block.
+         * back as the start of an <illegal> block (only the last piece can be that short; a lone "<" as the
+         * whole text stays).
          */
         fun chunks(text: String): List<String> {
             val pieces = mutableListOf<String>()
@@ -86,10 +71,7 @@ class ChatServer {
                 i = end
             }
             for (k in pieces.indices) {
-                if (pieces[k] == "<") {
-                    if (k > 0) { pieces[k - 1] += "<"; pieces[k] = "" }
-                    else if (k + 1 < pieces.size) { pieces[k + 1] = "<" + pieces[k + 1]; pieces[k] = "" }
-                }
+                if (pieces[k] == "<" && k > 0) { pieces[k - 1] += "<"; pieces[k] = "" }
             }
             return pieces.filter { it.isNotEmpty() }
         }

@@ -9,16 +9,13 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
 import android.util.Size
-import android.view.Surface
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.content.ContextCompat
+import androidx.camera.core.processing.ActionRunnable
 import com.example.yxing.R
 import com.google.zxing.Result
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import scancode.CameraProviderListener
 import scanlistener.OnScancodeListener
 
 /**
@@ -56,28 +53,15 @@ abstract class ScanCodeActivity : AppCompatActivity() {
                 runOnUiThread { finishWithResult(results[0].text) }
             }
         })
-        // After layout, so the preview's measured size is known
-        findCachedViewById(R.id.pvCamera)?.post { startCamera() }
-    }
-
-    private fun startCamera() {
-        val preview = findCachedViewById(R.id.pvCamera) ?: return
-        val size = Size(preview.measuredWidth, preview.measuredHeight)
-        resolutionSize = size
-        analyzer?.previewSize = size
-        val rotation = preview.display?.rotation ?: Surface.ROTATION_0
-        try {
-            val future = ProcessCameraProvider.getInstance(this)
-            future.addListener(CameraProviderListener(future, this, rotation), ContextCompat.getMainExecutor(this))
-        } catch (e: Exception) {
+        // After layout, so the preview's measured size is known, the app's ActionRunnable (code 2) starts the camera.
+        findCachedViewById(R.id.pvCamera)?.post {
             // No CameraX here (not configured, no camera): the screen stays without a picture.
-            Log.w(TAG, "camera not available", e)
+            try { ActionRunnable(this, 2).run() } catch (e: Exception) { Log.w(TAG, "camera not available", e) }
         }
     }
 
-    /** Hands [text] back to the caller once; later decodes are ignored. */
+    /** Hands [text] back to the caller (the analyzer delivers one decode only). */
     private fun finishWithResult(text: String) {
-        if (isFinishing) return
         setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_RESULT, text))
         finish()
     }

@@ -9,7 +9,7 @@ import com.aliyun.player.nativeclass.PlayerConfig
 import com.aliyun.player.source.UrlSource
 
 /** Player made by [AliPlayerFactory.createAliPlayer]. Calls after [release] change nothing. */
-class AliPlayer internal constructor(val context: Context) {
+class AliPlayer internal constructor(context: Context) {
 
     enum class State { IDLE, PREPARED, STARTED, STOPPED, RELEASED }
 
@@ -25,11 +25,6 @@ class AliPlayer internal constructor(val context: Context) {
 
     /** Surface the picture goes to; null when detached. */
     var surface: Surface? = null
-        private set
-    val isSurfaceAttached: Boolean get() = surface != null
-
-    /** How many times the surface was reported changed. */
-    var surfaceChangedCount: Int = 0
         private set
 
     private var currentConfig = PlayerConfig()
@@ -47,9 +42,8 @@ class AliPlayer internal constructor(val context: Context) {
         if (!released) this.surface = surface
     }
 
-    fun surfaceChanged() {
-        if (!released) surfaceChangedCount++
-    }
+    /** The picture would be redrawn to the new surface size; nothing is drawn here. */
+    fun surfaceChanged() {}
 
     fun setDataSource(source: UrlSource) {
         if (released) return

@@ -5,11 +5,6 @@ package com.aliyun.player
 import android.content.Context
 
 object AliPlayerFactory {
-    /** The player made last, for tests. */
-    @Volatile
-    var lastCreated: AliPlayer? = null
-        private set
-
     @JvmStatic
-    fun createAliPlayer(context: Context): AliPlayer = AliPlayer(context).also { lastCreated = it }
+    fun createAliPlayer(context: Context): AliPlayer = AliPlayer(context)
 }

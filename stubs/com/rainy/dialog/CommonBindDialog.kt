@@ -44,9 +44,6 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     private var backAction: (() -> Unit)? = null
     private val clickActions = mutableMapOf<Int, (CommonBindDialog<VB>) -> Unit>()
 
-    var binding: VB? = null
-        private set
-
     fun initView(action: (VB, Dialog?) -> Unit) {
         bindAction = action
     }
@@ -86,7 +83,6 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val vb: VB? = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false)
-        binding = vb
         // A layout without a binding class (the untyped builder's) is inflated plainly.
         val root = vb?.root ?: inflater.inflate(layoutId, container, false)
         if (vb != null) {

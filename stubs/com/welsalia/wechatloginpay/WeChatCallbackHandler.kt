@@ -1,12 +1,11 @@
 // Stand-in for the maker's WeChat sign-in library callback handler: WeChat returns to the app's
 // wxapi entry activity with the sign-in answer in the intent. No WeChat service is rebuilt: an
-// intent carrying a sign-in code signs the local user in (as the sign-in page stand-in does) and
+// intent carrying a sign-in code signs the local user in (WeChatLoginActivity.signIn) and
 // closes the entry activity; any other intent is left alone.
 package com.welsalia.wechatloginpay
 
 import android.app.Activity
-import com.welsalia.common.AccountManager
-import com.welsalia.common.data.bean.User
+import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 
 class WeChatCallbackHandler {
     companion object {
@@ -16,9 +15,7 @@ class WeChatCallbackHandler {
         @JvmStatic
         fun handleIntent(activity: Activity) {
             activity.intent?.getStringExtra(EXTRA_AUTH_CODE) ?: return
-            if (!AccountManager.isLoggedIn(activity)) {
-                AccountManager.saveUser(activity, User(id = System.currentTimeMillis(), nickName = "微信用户"))
-            }
+            WeChatLoginActivity.signIn(activity)
             activity.finish()
         }
     }

@@ -13,10 +13,7 @@ import android.view.SurfaceView
  */
 class AlivcLivePusher {
     /** Configuration given to [init]; null before init and after [destroy]. */
-    var config: AlivcLivePushConfig? = null
-        private set
-    var context: Context? = null
-        private set
+    private var config: AlivcLivePushConfig? = null
 
     /** SurfaceView the preview draws on; null when not previewing. */
     var previewView: SurfaceView? = null
@@ -36,10 +33,8 @@ class AlivcLivePusher {
         private set
     var isDestroyed: Boolean = false
         private set
-    val isInitialized: Boolean get() = config != null
 
     fun init(context: Context, config: AlivcLivePushConfig) {
-        this.context = context
         this.config = config
         isDestroyed = false
     }
@@ -87,7 +82,6 @@ class AlivcLivePusher {
         pushUrl = null
         isPaused = false
         config = null
-        context = null
         isDestroyed = true
     }
 

@@ -2,12 +2,7 @@
 // source that WatchActivity and PlayUrlSourceLoader hand to AliPlayer. Written from the app's callers.
 package com.aliyun.player.source
 
-/** A playback source given by its URL; callers use both `setUri(url)` and `uri = url`. */
+/** A playback source given by its URL (`uri = url`). */
 class UrlSource {
     var uri: String? = null
-        @JvmName("assignUri") set
-
-    fun setUri(uri: String?) {
-        this.uri = uri
-    }
 }

@@ -49,9 +49,6 @@ open class CommonBottomDialog<VB : ViewDataBinding> : DialogFragment() {
 
     private var bindAction: (VB, Dialog?) -> Unit = { _, _ -> }
 
-    var binding: VB? = null
-        private set
-
     fun initView(action: (VB, Dialog?) -> Unit) {
         bindAction = action
     }
@@ -63,7 +60,6 @@ open class CommonBottomDialog<VB : ViewDataBinding> : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val vb = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false)
-        binding = vb
         vb.lifecycleOwner = this
         bindAction(vb, dialog)
         return vb.root

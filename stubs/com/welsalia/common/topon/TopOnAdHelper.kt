@@ -1,15 +1,11 @@
 // Stand-in for the maker's TopOn reward-ad helper (an ad service is not rebuilt): it shows no ad; it
-// records the request and reports the ad as watched and closed at once, so the caller's
+// reports the ad as watched and closed at once, so the caller's
 // after-the-ad action runs. Written from its caller (module.home.HomeFragment).
 package com.welsalia.common.topon
 
 import android.app.Activity
 
 object TopOnAdHelper {
-    /** Reward-ad requests made, as "<placement>:<scene>". */
-    @JvmStatic
-    val rewardRequests = mutableListOf<String>()
-
     /**
      * Shows the reward ad of [placement] for [scene]. [onFailed] and [onShown] are the load-failure
      * and ad-shown callbacks (no ad is loaded here, so neither runs); [onProgress] gets the reward
@@ -26,7 +22,6 @@ object TopOnAdHelper {
         onProgress: (Float, Boolean) -> Unit,
         onClosed: () -> Unit
     ) {
-        rewardRequests += "$placement:$scene"
         onProgress(1f, true)
         onClosed()
     }

@@ -1,31 +1,19 @@
-// Stand-in for the maker's TopOn ad wrapper (an ad service is not rebuilt): it shows no ads; it only
-// counts the requests the app makes, so that they can be seen.
+// Stand-in for the maker's TopOn ad wrapper (an ad service is not rebuilt): it takes the app's ad
+// requests and shows no ads.
 package com.welsalia.common.topon
 
 import android.app.Activity
 
 object ToponAdManager {
-    /** Requests made, by name ("init", "loadAd", "loadAdHome", "show"). */
     @JvmStatic
-    val requests = mutableListOf<String>()
+    fun init(activity: Activity) {}
 
     @JvmStatic
-    fun init(activity: Activity) {
-        requests += "init"
-    }
+    fun loadAd(activity: Activity) {}
 
     @JvmStatic
-    fun loadAd(activity: Activity) {
-        requests += "loadAd"
-    }
+    fun loadAdHome(activity: Activity) {}
 
     @JvmStatic
-    fun loadAdHome(activity: Activity) {
-        requests += "loadAdHome"
-    }
-
-    @JvmStatic
-    fun show(activity: Activity) {
-        requests += "show"
-    }
+    fun show(activity: Activity) {}
 }

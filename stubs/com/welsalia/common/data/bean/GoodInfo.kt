@@ -1,6 +1,6 @@
 // Stand-in for the maker's common library: one good on sale in the member centre or the buy page
 // (listed by the billing stand-in, com.welsalia.huifuwepay.WePayHelper). Prices are in yuan;
-// reducedPrice is the discount off price; days is the member time a purchase gives (null: none).
+// reducedPrice is the discount off price.
 package com.welsalia.common.data.bean
 
 data class GoodInfo(
@@ -12,5 +12,4 @@ data class GoodInfo(
     val reducedPrice: Double? = null,
     val bottomCopy: String? = null,
     val angleCopy: String? = null,
-    val days: Int? = null,
 )

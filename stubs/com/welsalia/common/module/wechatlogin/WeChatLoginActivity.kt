@@ -2,6 +2,7 @@
 // local, non-member user with an id and closes; a real sign-in would ask WeChat for the account.
 package com.welsalia.common.module.wechatlogin
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -13,11 +14,16 @@ class WeChatLoginActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!AccountManager.isLoggedIn(this)) {
-            AccountManager.saveUser(this, User(id = System.currentTimeMillis(), nickName = "微信用户"))
-        }
+        signIn(this)
         setResult(RESULT_OK)
         finish()
+    }
+
+    companion object {
+        /** Signs a local non-member user in, unless one is signed in already. */
+        fun signIn(context: Context) {
+            if (!AccountManager.isLoggedIn(context)) AccountManager.saveUser(context, User(id = System.currentTimeMillis(), nickName = "微信用户"))
+        }
     }
 
     object WeChatLoginLauncher {

@@ -1,7 +1,8 @@
 // Stand-in for the maker's list library: a data-binding list adapter. Each item's layout (by view
 // type) is inflated through data binding; the item is set as the binding variable variableId; a tap
-// on the item goes to onItemClick, a long press to itemLongClickListener (through the app's
-// listeners.BoundItemClickListener / BoundItemLongClickListener, which read them back via BaseAdapter).
+// on the item goes to onItemClick (through the app's listeners.BoundItemClickListener, which reads it
+// back via BaseAdapter). No caller sets a long-press or action callback, nor an extra variable (all
+// pass 0 / null), so those are none.
 package com.welsalia.base.arch.list.adapter
 
 import android.view.LayoutInflater
@@ -17,25 +18,19 @@ import listeners.OnItemLongClickListener
 
 open class CommonAdapter<T>(
     private val variableId: Int,
-    private val extraVariableId: Int,
+    extraVariableId: Int,
     private val layoutId: Int,
     diffCallback: DiffUtil.ItemCallback<T>,
     private val onItemClick: OnItemClickListener<T>?,
-    private val extra: Any?
+    extra: Any?
 ) : ListAdapter<T, BaseViewHolder>(diffCallback), BaseAdapter {
-
-    /** Long-press callback of the items. */
-    var itemLongClickListener: OnItemLongClickListener? = null
-
-    /** Callback of the adapter's action view. */
-    var actionClickCallback: BaseAdapter.ClickCallback? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun getOnItemClickListener(): OnItemClickListener<Any>? = onItemClick as OnItemClickListener<Any>?
 
-    override fun getOnItemLongClickListener(): OnItemLongClickListener? = itemLongClickListener
+    override fun getOnItemLongClickListener(): OnItemLongClickListener? = null
 
-    override fun getClickCallback(): BaseAdapter.ClickCallback? = actionClickCallback
+    override fun getClickCallback(): BaseAdapter.ClickCallback? = null
 
     /** The layout of items of [viewType]. */
     open fun getItemLayout(viewType: Int): Int = layoutId
@@ -53,7 +48,6 @@ open class CommonAdapter<T>(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.setVariable(variableId, item)
-        if (extraVariableId != 0 && extra != null) holder.binding.setVariable(extraVariableId, extra)
         onBindItem(holder.binding, item, position)
         holder.binding.executePendingBindings()
         val root = holder.binding.root

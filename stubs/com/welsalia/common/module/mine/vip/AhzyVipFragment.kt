@@ -1,24 +1,23 @@
 // Stand-in for the maker's common library: the base of a member/buy page. It inflates the page's
 // binding (BaseFragment), lists the view model's goods in the page's grid with the page's item layout
 // (the item's "vm" variable is the GoodInfoWrap; a tap selects it), toggles the agree-policy box, pays
-// through the billing stand-in and handles the order status (a paid order gives the signed-in user the
-// member time it carries). Leaving the page may first offer the page's discount dialog once.
+// through the billing stand-in and handles the order status. Leaving the page may first offer the
+// page's discount dialog once.
 package com.welsalia.common.module.mine.vip
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.gallenia.fireflycloudmonitoring.BR
 import com.welsalia.base.arch.BaseFragment
-import com.welsalia.common.AccountManager
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
@@ -81,7 +80,8 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
                 }
             }
             initRecyclerView(recyclerView)
-            recyclerView.adapter = GoodsAdapter(layoutId, goods) { vm.select(it) }
+            recyclerView.adapter = CommonAdapter<GoodInfoWrap>(BR.vm, 0, layoutId, ListHelper.getSimpleItemCallback(),
+                { _, _, wrap -> vm.select(wrap) }, null).apply { submitList(goods) }
         }
         if (useOwnToolbar()) {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
@@ -123,45 +123,10 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
         })
     }
 
-    /** Records [resp]; a paid order gives the signed-in user the member time it carries. */
+    /** Records [resp] and tells the user whether the order was paid. */
     open fun handleOrderStatus(resp: OrderStatusWithOutTokenResp?) {
         getViewModel().orderStatus.value = resp
         val context = context ?: return
-        if (resp?.paid == true) {
-            val user = AccountManager.getUser(context)
-            if (user != null && resp.expireTime != null) {
-                AccountManager.saveUser(context, user.copy(mStatus = true, expireTime = resp.expireTime))
-            }
-            Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show()
-        } else {
-            Toast.makeText(context, "支付未完成", Toast.LENGTH_SHORT).show()
-        }
-    }
-
-    private class GoodsAdapter(
-        private val layoutId: Int,
-        private val goods: List<GoodInfoWrap>,
-        private val onSelect: (GoodInfoWrap) -> Unit,
-    ) : RecyclerView.Adapter<GoodsAdapter.Holder>() {
-
-        class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false)
-        )
-
-        override fun getItemCount() = goods.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val wrap = goods[position]
-            holder.binding.setVariable(vmId, wrap)
-            holder.binding.executePendingBindings()
-            holder.itemView.setOnClickListener { onSelect(wrap) }
-        }
-
-        companion object {
-            /** The id of the item layouts' "vm" variable, as the app's binding mapper names it. */
-            val vmId: Int by lazy { (1 until 1000).firstOrNull { DataBindingUtil.convertBrIdToString(it) == "vm" } ?: 0 }
-        }
+        Toast.makeText(context, if (resp?.paid == true) "支付成功" else "支付未完成", Toast.LENGTH_SHORT).show()
     }
 }
