@@ -177,21 +177,27 @@ class MemberAreaTest : AppTest() {
 
     @Test
     fun closingEitherPopupEndsTheChainWithoutTheBuyPage() {
-        backend.setTotalStream(signIn(26).id!!, 0)
+        val user = signIn(26)
         val checks = requests("get/stream-detail")
-        val first = start()
-        homeDialog(first).requireView().click(R.id.back)
+        val activity = start()
+        homeDialog(activity).requireView().click(R.id.back)
         settle()
-        assertTrue(dialogs(first).isEmpty())
+        assertTrue(dialogs(activity).isEmpty())
         assertEquals(checks, requests("get/stream-detail"))
 
-        val second = start()
-        homeDialog(second).requireView().click(R.id.dialog_entity_close)
-        waitFor { quotaDialog(second) != null }
-        quotaDialog(second)!!.requireView().click(R.id.close)
+        // The quota is used up after the start: the next tab switch checks it and shows its dialog.
+        backend.setTotalStream(user.id!!, 0)
+        mineTab(activity)
+        waitFor { quotaDialog(activity) != null }
+        assertEquals(checks + 1, requests("get/stream-detail"))
+        quotaDialog(activity)!!.requireView().click(R.id.close)
         settle()
-        assertTrue(dialogs(second).isEmpty())
-        assertNull(shadowOf(second).nextStartedActivity)
+        assertTrue(dialogs(activity).isEmpty())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        // Once that dialog is closed, later switches ask no more.
+        activity.findViewById<View>(R.id.main_radio_map).performClick()
+        settle()
+        assertEquals(checks + 1, requests("get/stream-detail"))
     }
 
     @Test

@@ -32,8 +32,6 @@ class VipDialogFlow(private val activity: MainActivity) {
      * 流程入口 1 + 流程入口 2
      */
     suspend fun showVipDialog() {
-        // 只运行一次：首次运行时 showHomeDialog 置位 tabsInitialized，之后切换 tab 不再启动流程
-        if (activity.tabsInitialized) return
         flowOf(1)
             // 【流程入口 1】首页弹窗
             .flatMapConcat { showHomeDialog() }
