@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -29,6 +30,9 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
 
     /** Width of the dialog window (a LayoutParams size); match_parent by default. */
     var dialogWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    /** The layout root's own size (from a FrameLayout parent, as the dialog's content frame is). */
+    private var rootParams: ViewGroup.LayoutParams? = null
 
     /** Dim amount in tenths of the window behind the dialog (0 leaves the platform default). */
     var dialogStyle: Int = 0
@@ -82,9 +86,12 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val vb: VB? = DataBindingUtil.inflate<VB>(inflater, layoutId, container, false)
+        // A parent keeps the root's own layout size, which the dialog's content view drops.
+        val parent = container ?: FrameLayout(inflater.context)
+        val vb: VB? = DataBindingUtil.inflate<VB>(inflater, layoutId, parent, false)
         // A layout without a binding class (the untyped builder's) is inflated plainly.
-        val root = vb?.root ?: inflater.inflate(layoutId, container, false)
+        val root = vb?.root ?: inflater.inflate(layoutId, parent, false)
+        rootParams = root.layoutParams
         if (vb != null) {
             vb.lifecycleOwner = this
             bindAction(vb, dialog)
@@ -96,6 +103,8 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
+            // Setting the content view dropped the root's own size: a wrap_content dialog takes it back.
+            if (dialogWidth == ViewGroup.LayoutParams.WRAP_CONTENT) view?.layoutParams = rootParams
             window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             if (dialogStyle > 0) window.setDimAmount(dialogStyle / 10f)
         }

@@ -15,8 +15,9 @@ import com.gallenia.fireflycloudmonitoring.module.mine.MineViewModel;
 import com.gallenia.fireflycloudmonitoring.module.mine.OpenBuyAction;
 
 /**
- * Binds the mine tab: the VIP card title shows viewModel.expireText (the card's own title while
- * there is none), the buy-now view opens the buy page (OpenBuyAction) and "more" opens the member
+ * Binds the mine tab: the name line shows viewModel.userLiveData's nickName (@string/not_logged_in
+ * while nobody is signed in), the VIP card title shows viewModel.expireText (the card's own title
+ * while there is none), the buy-now view opens the buy page (OpenBuyAction) and "more" opens the member
  * centre (page.openVipPage()).
  */
 public class FragmentMineBindingImpl extends FragmentMineBinding implements com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener.Listener {
@@ -54,15 +55,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
   private final android.view.View.OnClickListener mCallback1;
 
   // bit 0 (0x1L): viewModel.expireText, bit 1 (0x2L): page, bit 2 (0x4L): viewModel,
-  // bit 3 (0x8L): full rebind
+  // bit 3 (0x8L): full rebind, bit 4 (0x10L): viewModel.userLiveData
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One local field: slot 0 observes viewModel.expireText.
-    super(bindingComponent, root, 1
+    // Two local fields: slot 0 observes viewModel.expireText, slot 1 viewModel.userLiveData.
+    super(bindingComponent, root, 2
         , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
@@ -145,6 +146,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     switch (localFieldId) {
         case 0 :
             return onChangeViewModelExpireText((androidx.lifecycle.LiveData<String>) object, fieldId);
+        case 1 :
+            if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                return true;
+            }
     }
     return false;
   }
@@ -171,6 +179,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     String viewModelExpireTextGetValue = null;
     String viewModelExpireTextJavaLangObjectNullVipCardTitle = null;
     OpenBuyAction pageOpenBuyAction = null;
+    String viewModelUserNickNameJavaLangObjectNullNotLoggedIn = null;
 
     if ((dirtyFlags & 0xAL) != 0) {
         if (page != null) {
@@ -192,6 +201,16 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         viewModelExpireTextJavaLangObjectNullVipCardTitle = (viewModelExpireTextGetValue != null)
             ? viewModelExpireTextGetValue
             : this.vipCardTitle.getResources().getString(R.string.vip_card_title);
+    }
+    if ((dirtyFlags & 0x1CL) != 0) {
+        // read viewModel.userLiveData.getValue().nickName ?? @string/not_logged_in
+        androidx.lifecycle.LiveData<com.welsalia.common.data.bean.User> viewModelUserLiveData = viewModel != null ? viewModel.getUserLiveData() : null;
+        updateLiveDataRegistration(1, viewModelUserLiveData);
+        com.welsalia.common.data.bean.User viewModelUser = viewModelUserLiveData != null ? viewModelUserLiveData.getValue() : null;
+        viewModelUserNickNameJavaLangObjectNullNotLoggedIn = (viewModelUser != null && viewModelUser.getNickName() != null)
+            ? viewModelUser.getNickName()
+            : this.userName.getResources().getString(R.string.not_logged_in);
+        TextViewBindingAdapter.setText(this.userName, viewModelUserNickNameJavaLangObjectNullNotLoggedIn);
     }
     if ((dirtyFlags & 0xAL) != 0) {
         adapters.BindingAdapters.setOnClick(this.buyNow, pageOpenBuyAction);

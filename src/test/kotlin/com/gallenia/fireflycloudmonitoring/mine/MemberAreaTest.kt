@@ -89,15 +89,19 @@ class MemberAreaTest : AppTest() {
     private fun View.click(id: Int) = findViewById<View>(id).performClick()
 
     @Test
-    fun mineTabShowsExpiryAndOpensMemberCentreAndBuyPage() {
-        AccountManager.saveUser(app, User(21L, "tester", mStatus = true, expireTime = "2030-01-02 03:04:05"))
+    fun mineTabShowsUserAndExpiryAndOpensMemberCentreAndBuyPage() {
+        AccountManager.saveUser(app, User(21L, "小明", mStatus = true, expireTime = "2030-01-02 03:04:05"))
         val activity = start()
         val mine = mineTab(activity)
+        assertEquals("小明", mine.findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("有效期至：2030/01/02 03:04", mine.findViewById<TextView>(R.id.vip_card_title).text.toString())
         mine.click(R.id.vip_card_more)
         assertTrue(follow<Fragment>(activity) is VipActivity)
         mine.click(R.id.buy_now)
         assertTrue(follow<Fragment>(activity) is BuyActivity)
+        AccountManager.saveUser(app, null)
+        idle()
+        assertEquals("未登录", mine.findViewById<TextView>(R.id.user_name).text.toString())
     }
 
     @Test
@@ -143,15 +147,17 @@ class MemberAreaTest : AppTest() {
         // Frames once an hour: the lane would otherwise draw 25 hours of frames.
         ShadowChoreographer.setFrameDelay(Duration.ofHours(1))
         idle(Duration.ofHours(25).toMillis())
+        // Laid out at its layout's own 300dp, not squeezed to its narrowest content.
+        assertEquals((300 * app.resources.displayMetrics.density).toInt(), dialog.requireView().width)
         // It starts at 1970-01-01 00:00 (UTC+8) shown as 24:00:00, and stops a day earlier at 00:00:00.
         assertEquals(-28_800_000L - Duration.ofDays(1).toMillis(), time.value!!.time)
         // Pay now needs no agreement box.
         dialog.requireView().click(R.id.pay_now)
         waitFor { page.vipViewModel.orderStatus.value != null }
         assertFalse(page.vipViewModel.orderStatus.value!!.paid)
+        // Close leaves the member centre too.
         dialog.requireView().click(R.id.close)
         idle()
-        host.onBackPressedDispatcher.onBackPressed()
         assertTrue(host.isFinishing)
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.gallenia.fireflycloudmonitoring.databinding.DialogVipCloseNoticeBinding
 import com.rainy.dialog.CommonBindDialog
-import com.welsalia.common.module.mine.contactus.DialogClickListener
 import java.util.Date
 
 class CloseNoticeBinder(
@@ -22,10 +21,9 @@ class CloseNoticeBinder(
         binding.time = time
         binding.vm = activity.vipViewModel
 
-        // The dialog itself is passed so the close button can act on it.
-        binding.close.setOnClickListener(
-            DialogClickListener(bindDialog, 1)
-        )
+        // The dialog itself is passed so the close button can act on it: it is dismissed and the
+        // member centre is left.
+        binding.close.setOnClickListener { CloseNoticeLaunchAction(bindDialog)() }
 
         // Pays for the same wrap shown in this dialog.
         binding.payNow.setOnClickListener(PayNowClickListener(activity, wrap))
