@@ -16,7 +16,7 @@ import com.renvivik.ScanCodeActivity
 class o00_2(private val fragment: ShareFragment) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        val deviceNum = deviceNumberOf(result) ?: return
+        val deviceNum = deviceNumberOf(result, fragment.requireContext().packageName) ?: return
         val submit = DeviceNumberSubmitAction(fragment, deviceNum)
         CameraNameActivity.CameraNameLauncher.launch(fragment) { deviceName -> deviceName?.let(submit) }
     }
@@ -26,13 +26,14 @@ class o00_2(private val fragment: ShareFragment) : ActivityResultCallback<Activi
         const val EXTRA_SCAN_RESULT = ScanCodeActivity.EXTRA_RESULT
 
         /**
-         * The device number a scan returned (the decoded text); null when the scan was cancelled or
-         * read no text. Also read by the home page's scan result (camera2.interop.OooOO0_2).
+         * The device number a scan returned: the decoded text, or what follows "<packageName>:///"
+         * in the app's own QR code (the camera tab's); null when the scan was cancelled or read no
+         * number. Also read by the home page's scan result (camera2.interop.OooOO0_2).
          */
         @JvmStatic
-        fun deviceNumberOf(result: ActivityResult): String? {
+        fun deviceNumberOf(result: ActivityResult, packageName: String): String? {
             if (result.resultCode != Activity.RESULT_OK) return null
-            return result.data?.getStringExtra(EXTRA_SCAN_RESULT)?.takeIf { it.isNotEmpty() }
+            return result.data?.getStringExtra(EXTRA_SCAN_RESULT)?.removePrefix("$packageName:///")?.takeIf { it.isNotEmpty() }
         }
     }
 }

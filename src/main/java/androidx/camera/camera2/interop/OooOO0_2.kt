@@ -15,7 +15,7 @@ import com.gallenia.fireflycloudmonitoring.module.home.HomeFragment
 class OooOO0_2(private val fragment: HomeFragment) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        val deviceNum = o00_2.deviceNumberOf(result) ?: return
+        val deviceNum = o00_2.deviceNumberOf(result, fragment.requireContext().packageName) ?: return
         val submit = DeviceNumInputLambda(fragment, deviceNum)
         CameraNameActivity.CameraNameLauncher.launch(fragment) { deviceName -> deviceName?.let(submit) }
     }

@@ -16,6 +16,7 @@ import com.gallenia.fireflycloudmonitoring.module.share.ShareFragment
 import com.gallenia.fireflycloudmonitoring.wxapi.WXEntryActivity
 import com.gallenia.fireflycloudmonitoring.wxapi.WXPayEntryActivity
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.base.util.DeviceIdUtil
 import com.welsalia.common.AccountManager
 import com.welsalia.common.data.bean.User
 import com.welsalia.huifuwepay.WePayCallbackHandler
@@ -90,12 +91,12 @@ class ShareTest : AppTest() {
     }
 
     @Test
-    fun scanOnTheSharePageBindsTheCamera() {
+    fun scanOfTheCameraTabsQrCodeOnTheSharePageBindsItsDeviceId() {
         val (activity, page) = openShareTab(22)
         shadowOf(activity).grantPermissions(Manifest.permission.CAMERA)
         scan(page)
         val scanner = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("result", "A300"))
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("result", "${app.packageName}:///${DeviceIdUtil.getDeviceId(app)}"))
         waitUntil { true }
         val naming = shadowOf(activity).nextStartedActivityForResult.intent
         val namePage = Robolectric.buildActivity(FragmentAttachActivity::class.java, naming).setup().get()
@@ -103,7 +104,7 @@ class ShareTest : AppTest() {
         namePage.findViewById<View>(R.id.add).performClick()
         shadowOf(activity).receiveResult(naming, shadowOf(namePage).resultCode, shadowOf(namePage).resultIntent)
         waitUntil { ShadowToast.getTextOfLatestToast() == "添加成功" }
-        assertEquals(listOf(BackendServer.BoundCamera("门口", "A300")), backend.camerasOf(22))
+        assertEquals(listOf(BackendServer.BoundCamera("门口", DeviceIdUtil.getDeviceId(app))), backend.camerasOf(22))
     }
 
     @Test
