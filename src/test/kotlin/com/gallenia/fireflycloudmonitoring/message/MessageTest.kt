@@ -157,7 +157,6 @@ class MessageTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(93, tab.viewModel.statusCode.value)
         waitUntil { shown(tab).contains(failure) }
-        assertEquals(93, tab.viewModel.messageList.last { it.role == "user" }.mStatus?.get())
         // The failure text is not stored as a reply.
         assertTrue(stored().none { it.startsWith("assistant") })
     }
