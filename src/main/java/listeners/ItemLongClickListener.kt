@@ -8,8 +8,9 @@ class ItemLongClickListener(val adapter: BaseAdapter, val holder: BaseViewHolder
     override fun onLongClick(v: View): Boolean {
         val mOnItemLongClickListener = adapter.getOnItemLongClickListener()
         val position = holder.adapterPosition
+        // The item's root comes first, so the receiver can tell which item was pressed.
         mOnItemLongClickListener?.onItemLongClick(
-            v,
+            holder.binding.root,
             v,
         )
         // Returning false leaves the long click unconsumed, so default handling still runs.

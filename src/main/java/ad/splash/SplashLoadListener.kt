@@ -50,7 +50,7 @@ class SplashLoadListener(private val splashController: SplashAdController, priva
                 it.addView(csjSplashAd.splashView)
             }
         }
-        splashController.listener
+        splashController.listener?.onSplashLoadSuccess(csjSplashAd)
         // bestEcpm is read from the stored ad and is null when it has no mediationManager.
         AdCallbackHolder.globalCallback?.onAdLoadSuccess(
             TopOnGlobalCallBack.AdType.SPLASH,
@@ -63,12 +63,12 @@ class SplashLoadListener(private val splashController: SplashAdController, priva
 
     override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
         AdLogger.logger.error("onSplashRenderFail, p0: $p0, p1: $p1")
-        splashController.listener
+        splashController.listener?.onSplashRenderFail(p0, p1)
     }
 
     override fun onSplashRenderSuccess(p0: CSJSplashAd?) {
         AdLogger.logger.debug("onSplashRenderSuccess, p0: $p0")
-        splashController.listener
+        splashController.listener?.onSplashRenderSuccess(p0)
     }
 
     /**

@@ -131,7 +131,8 @@ public final class AdDownloader {
 
     /**
      * The instance is assigned inside the runnable given to MainThreadRunner.runOnUiThread. The
-     * return value is non-null only once that runnable has run.
+     * return value is non-null only once that runnable has run; a runnable posted by an earlier
+     * call that has not run yet builds it, and later ones keep it.
      */
     public static AdDownloader getInstance(final Context context) {
         if (instance == null) {
@@ -140,7 +141,9 @@ public final class AdDownloader {
                     MainThreadRunner.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            instance = new AdDownloader(context);
+                            if (instance == null) {
+                                instance = new AdDownloader(context);
+                            }
                         }
                     });
                 }

@@ -137,13 +137,16 @@ public final class DownloadServiceConnector {
     List<ResolveInfo> infos = context.getPackageManager().queryIntentServices(intent, 0);
     Intent explicitIntent = null;
     // A component is set only when exactly one service answers the action and it belongs to
-    // servicePackage.
+    // servicePackage; without one nothing is bound and false is returned.
     if (infos != null && infos.size() == 1) {
       ServiceInfo serviceInfo = infos.iterator().next().serviceInfo;
       if (servicePackage.equals(serviceInfo.packageName)) {
         explicitIntent = new Intent(intent);
         explicitIntent.setComponent(new ComponentName(serviceInfo.packageName, serviceInfo.name));
       }
+    }
+    if (explicitIntent == null) {
+      return false;
     }
     // BIND_WAIVE_PRIORITY keeps this binding from raising the service process's priority.
     return this.appContext.bindService(explicitIntent, this.connection,
