@@ -9,11 +9,12 @@ import com.gallenia.fireflycloudmonitoring.util.InputMethodUtils
 class KeyboardDismissTouchListener(private val recyclerView: RecyclerView, private val vm: MessageVm) : View.OnTouchListener {
 
   override fun onTouch(v: View?, event: MotionEvent): Boolean {
-    // Sending stays disabled while the finger drags and is enabled again when it lifts.
+    // Sending stays disabled while the finger drags and is enabled again when it lifts or the
+    // gesture is cancelled.
     if (event.action == MotionEvent.ACTION_MOVE){
        vm.sendEnabled.value = false
     }
-    if (event.action == MotionEvent.ACTION_UP) {
+    if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
       InputMethodUtils.hideKeyboard(recyclerView.rootView)
       vm.sendEnabled.value = true
     }

@@ -4,7 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
 
-class ScrollToBottomListener(private val recyclerView: RecyclerView, private val vm: MessageVm) : View.OnLayoutChangeListener {
+/** Equal for the same list and view model, so a rebind's fresh instance adds or removes the one attached. */
+data class ScrollToBottomListener(private val recyclerView: RecyclerView, private val vm: MessageVm) : View.OnLayoutChangeListener {
 
   override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
 

@@ -213,7 +213,7 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
 
             // Recomputed only when the message is replaced or everything is invalidated. Content
             // or status changes leave it as it was.
-            messageMessageShow = (dirtyFlags and 0x60L) != 0L && message?.role !== "first"
+            messageMessageShow = (dirtyFlags and 0x60L) != 0L && message?.role != "first"
         }
 
         // The content text is shown for statuses 4, 93, 95 and 92

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import app.message.MessageBindingAdapters
 import androidx.recyclerview.widget.RecyclerView
 import com.gallenia.fireflycloudmonitoring.AppTest
 import com.gallenia.fireflycloudmonitoring.R
@@ -19,8 +21,10 @@ import com.gallenia.fireflycloudmonitoring.module.message.MessageVm
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import java.net.ServerSocket
 import java.time.Duration
+import kotlin.concurrent.thread
 import network.api.NetworkClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -159,6 +163,49 @@ class MessageTest : AppTest() {
         waitUntil { shown(tab).contains(failure) }
         // The failure text is not stored as a reply.
         assertTrue(stored().none { it.startsWith("assistant") })
+    }
+
+    @Test
+    fun aReplyCutOffMidStreamEndsInNetworkFailure() {
+        val server = ServerSocket(0)
+        thread {
+            server.accept().use { socket ->
+                val input = socket.getInputStream()
+                var head = ""
+                while (!head.endsWith("\r\n\r\n")) head += input.read().toChar()
+                input.readNBytes(Regex("(?i)content-length: *(\\d+)").find(head)!!.groupValues[1].toInt())
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\ndata:\"你好\"\n".toByteArray())
+            }
+        }
+        System.setProperty(NetworkClient.BASE_URL_KEY, "http://127.0.0.1:${server.localPort}/")
+        val tab = openTab()
+        type(tab, "你好")
+        waitUntil(replyTimeout) { tab.viewModel.statusCode.value.let { it == 93 || it == 92 } }
+        server.close()
+        assertEquals(93, tab.viewModel.statusCode.value)
+        waitUntil { shown(tab).contains(failure) }
+    }
+
+    @Test
+    fun bracketedPartsOfAStreamedReplyAreQueuedOnce() {
+        val doctor = openFromTab("AI医生") as MessageDoctorFragemnt
+        type(doctor, "（笑）你好")
+        waitUntil(replyTimeout) { doctor.viewModel.statusCode.value == 92 }
+        assertEquals(1, doctor.speechChunks.count { it == "（笑）" })
+    }
+
+    @Test
+    fun aStatusIconThatLeftSendingNoLongerReplaysItsAnimation() {
+        val tab = openTab()
+        val icon = ImageView(tab.requireContext())
+        val parent = tab.requireView() as ViewGroup
+        MessageBindingAdapters.bindMessageStatusIcon(icon, 110)
+        parent.addView(icon)
+        assertTrue(icon.animation != null)
+        parent.removeView(icon)
+        MessageBindingAdapters.bindMessageStatusIcon(icon, 93)
+        parent.addView(icon)
+        assertNull(icon.animation)
     }
 
     @Test

@@ -103,7 +103,10 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
                         charStream.byteStream(), Charsets.UTF_8
                     ), 8 shl 10
                 )
-                // Reading only ends by an exception (end of stream or closed reader), which is swallowed here
+                // Reading only ends by an exception. The end of stream and the reader closed after a
+                // tagged block end it normally; any other (a broken connection, a cancel) goes on to
+                // catch below, after the reader is closed.
+                var tagClosed = false
                 runCatching {
                     var line: String?
                     var hasStart = false
@@ -141,6 +144,7 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
                                         // Closing the reader makes the next readLine throw, which
                                         // ends the loop after the tagged block is sent.
                                         bufferedReader.close()
+                                        tagClosed = true
                                     }
                                 }
                             } else {
@@ -162,6 +166,9 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
                             }
                         }
                     }
+                }.onFailure {
+                    bufferedReader.close()
+                    if (it !is NullPointerException && !tagClosed) throw it
                 }
                 bufferedReader.close()
             }.flowOn(Dispatchers.IO).catch {

@@ -15,7 +15,7 @@ fun MessageDoctorFragemnt.sendInputCoroutine() {
     }
     userMessage?.let {
         // The model gets mOrder plus the input, and the list shows the raw input through mContent.
-        it.content= viewModel.cosplayBean.value?.mOrder+viewModel.content.value.toString()
+        it.content= (viewModel.cosplayBean.value?.mOrder ?: "")+viewModel.content.value.toString()
     }
     userMessage?.let {
         it.mContent?.set(viewModel.content.value)

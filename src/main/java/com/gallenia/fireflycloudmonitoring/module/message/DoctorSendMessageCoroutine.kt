@@ -16,7 +16,7 @@ fun MessageDoctorFragemnt.sendMessageCoroutine(text: String) {
     }
     userMessage?.let {
         // mOrder goes in front of the text for the model, while mContent holds the bare text.
-        it.content= viewModel.cosplayBean.value?.mOrder+text
+        it.content= (viewModel.cosplayBean.value?.mOrder ?: "")+text
     }
     userMessage?.let {
         it.mContent?.set(text)

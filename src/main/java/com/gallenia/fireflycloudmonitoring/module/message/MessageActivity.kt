@@ -112,7 +112,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
             override fun onItemRangeRemoved(sender: ObservableList<String>?, positionStart: Int, itemCount: Int) {
             }
         })
-        viewModel.unreadCount.observe(requireActivity()) {
+        viewModel.unreadCount.observe(viewLifecycleOwner) {
             when (it) {
                 1 -> {
                     // Only the children of job are cancelled, so job itself stays usable for later
@@ -141,17 +141,17 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
         }
 
 
-        viewModel.chatText.observe(requireActivity()) {
+        viewModel.chatText.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                // Bracket search restarts one character before positon (0 stays 0), and positon is
-                // not advanced here, so each update re-adds every bracketed match found from that
-                // point on.
+                // Bracket search restarts one character before positon (0 stays 0), and positon
+                // moves past each bracketed match added, so a later update adds only new ones.
                 val cx = brackets.findAll(it,if (positon != 0) positon  - 1 else 0)
 
                 if (cx.count() > 0) {
 
                     cx.forEach { mc ->
                         speakSegments.add(mc.value)
+                        positon = mc.range.last + 1
                     }
                 } else {
                     // With no bracket match, the text up to and including the next ASCII
@@ -172,14 +172,14 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
             }
         }
 
-        viewModel.content.observe(requireActivity()) {
+        viewModel.content.observe(viewLifecycleOwner) {
             // Input of 40 or more characters only shows a toast. The text itself is not changed.
             if (!it.isNullOrEmpty() && it.length >= 40) {
                 ToastHelper.show(this, "输入超出限制!")
             }
         }
 
-        viewModel.empty.observe(requireActivity()) {
+        viewModel.empty.observe(viewLifecycleOwner) {
             if (it) {
                 binding.inputEd.post {
                 }
@@ -189,7 +189,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
             }
         }
 
-        viewModel.statusCode.observe(requireActivity()) {
+        viewModel.statusCode.observe(viewLifecycleOwner) {
 
             when (it) {
                 4 -> {
@@ -226,7 +226,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                         viewModel.messageList.remove(message)
                         mAdapter.submitList(viewModel.messageList.toList())
                     } else {
-                        assistantMessage?.mContent?.set("${assistantMessage?.mContent?.get()}...")
+                        assistantMessage?.mContent?.set("${assistantMessage?.mContent?.get() ?: ""}...")
                         assistantMessage?.mStatus?.set(it)
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {

@@ -17,7 +17,7 @@ fun MessageActivity.sendCoroutine(text: String) {
     userMessage?.let {
         // The content sent to the model is prefixed with mOrder; mContent keeps only the typed
         // text.
-        it.content= viewModel.cosplayBean.value?.mOrder+text
+        it.content= (viewModel.cosplayBean.value?.mOrder ?: "")+text
     }
     userMessage?.let {
         it.mContent?.set(text)

@@ -78,7 +78,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
             override fun onItemRangeMoved(sender: ObservableList<String>?, fromPosition: Int, toPosition: Int, itemCount: Int) {}
             override fun onItemRangeRemoved(sender: ObservableList<String>?, positionStart: Int, itemCount: Int) {}
         })
-        viewModel.unreadCount.observe(requireActivity()) { status ->
+        viewModel.unreadCount.observe(viewLifecycleOwner) { status ->
             when (status) {
                 1 -> {
                     // Only the children are cancelled, so the job itself can still run later
@@ -103,13 +103,14 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
             }
         }
         // 监听实时文本更新
-        viewModel.chatText.observe(requireActivity()) {
+        viewModel.chatText.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty())return@observe
             var textSegment:String?
             var match = parenthesisRegex.findAll(it,if (segmentStartIndex != 0)segmentStartIndex -1 else 0)
             if (match.count() > 0){
                 for (voice in match){
                     pendingSegments.add(voice.value)
+                    segmentStartIndex = voice.range.last + 1
                 }
             }else{
                 // Only the first ASCII punctuation mark at or after segmentStartIndex is cut per
@@ -130,12 +131,12 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
             }
         }
         // 监听输入内容长度
-        viewModel.content.observe(requireActivity()){
+        viewModel.content.observe(viewLifecycleOwner){
             if (it.isNullOrEmpty())return@observe
             // The toast fires once the input reaches 40 characters or more.
             if (it.length >= 40){ToastHelper.show(this@MessageAssistantFragemnt,"输入超出限制!")}
         }
-        viewModel.empty.observe(requireActivity()){
+        viewModel.empty.observe(viewLifecycleOwner){
             // post defers the cursor change until the view's queue runs, after the current layout
             // pass.
             if (it)binding.inputEd.post {
@@ -144,7 +145,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
                 binding.inputEd.enableEditingTouchListener()
             }
         }
-        viewModel.statusCode.observe(requireActivity()) { status ->
+        viewModel.statusCode.observe(viewLifecycleOwner) { status ->
             when (status) {
                 110 -> {
                     // 每次调用前重置状态
@@ -176,7 +177,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
                     } else {
                         // A stopped reply that already has text is kept with "..." appended. An
                         // empty one was removed from the list instead.
-                        assistantMessage?.mContent?.set(assistantMessage?.mContent?.get() + "...")
+                        assistantMessage?.mContent?.set((assistantMessage?.mContent?.get() ?: "") + "...")
                         assistantMessage?.mStatus?.set(status)
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {

@@ -107,7 +107,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
          * 1 -> 取消当前请求
          * 3 -> 新建用户消息
          */
-        viewModel.unreadCount.observe(requireActivity()) {
+        viewModel.unreadCount.observe(viewLifecycleOwner) {
             when (it) {
                 1 -> {
                     // cancelChildren stops the running requests but leaves the job itself active,
@@ -134,18 +134,20 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                 }
             }
         }
-        viewModel.chatText.observe(requireActivity()) { content ->
+        viewModel.chatText.observe(viewLifecycleOwner) { content ->
             if (content.isNullOrEmpty()) return@observe
 
             // When parsePosition is past 0, the bracket search starts one character before it. Any
-            // bracketed span found takes priority over punctuation splitting for this update, and
-            // every span found is queued.
+            // bracketed span found takes priority over punctuation splitting for this update; every
+            // span found is queued and parsePosition moves past it, so later updates queue only new
+            // spans.
             val matches =
                 bracketRegex.findAll(content, if (parsePosition != 0) parsePosition - 1 else 0)
             // count() runs the regex over the whole sequence, and the loop below runs it again.
             if (matches.count() > 0) {
                 for (match in matches) {
                     speechChunks.add(match.value)
+                    parsePosition = match.range.last + 1
                 }
             } else {
                 //按标点符号切分文本
@@ -166,7 +168,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
             }
         }
         /** 输入框输入内容监听*/
-        viewModel.content.observe(requireActivity()) {
+        viewModel.content.observe(viewLifecycleOwner) {
             // Only warns once the text reaches 40 characters; nothing here trims it.
             if (!it.isNullOrEmpty() && it.length >= 40) {
                 ToastHelper.show(
@@ -179,7 +181,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
         /**
          * 输入框是否可编辑
          */
-        viewModel.empty.observe(requireActivity()) {
+        viewModel.empty.observe(viewLifecycleOwner) {
             if (it) {
                 // post defers the focus change until the view's queued work has run.
                 binding.inputEd.post {
@@ -198,7 +200,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
 
 
         // 消息状态变化
-        viewModel.statusCode.observe(requireActivity()) {
+        viewModel.statusCode.observe(viewLifecycleOwner) {
             when (it) {
                 // A new reply starts, so the queued chunks and parsePosition are reset to match
                 // chatText, which begins again from index 0.
@@ -245,7 +247,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                         mAdapter.submitList(viewModel.messageList.toList())
                     } else {
                         // 收到过数据--重试
-                        assistantMessage?.mContent?.set(assistantMessage?.mContent?.get() + "...")
+                        assistantMessage?.mContent?.set((assistantMessage?.mContent?.get() ?: "") + "...")
                         assistantMessage?.mStatus?.set(it)
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {

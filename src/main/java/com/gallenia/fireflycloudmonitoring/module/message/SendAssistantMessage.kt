@@ -8,7 +8,7 @@ fun MessageAssistantFragemnt.sendAssistantMessage() {
     userMessage = Message().apply {
         role = "user"
         // content carries the mOrder prefix plus the input; mContent holds the input alone.
-        content = viewModel.cosplayBean.value?.mOrder + viewModel.content.value
+        content = (viewModel.cosplayBean.value?.mOrder ?: "") + viewModel.content.value
         mContent?.set(viewModel.content.value)
         mStatus?.set(110)
         cosplayBean = this@sendAssistantMessage.viewModel.cosplayBean.value

@@ -9,7 +9,7 @@ internal fun MessageActivity.sendMessageCoroutine() {
     userMessage = Message()
     userMessage?.role = "user" // 用户消息 角色
     // The selected order text comes before the typed text. A null part is rendered as "null".
-    userMessage?.content = "${viewModel.cosplayBean.value?.mOrder}" + "${viewModel.content.value}"
+    userMessage?.content = "${viewModel.cosplayBean.value?.mOrder ?: ""}" + "${viewModel.content.value}"
     userMessage?.mContent?.set(viewModel.content.value)
     userMessage?.mStatus?.set(110) // message状态
     userMessage?.cosplayBean = viewModel.cosplayBean.value

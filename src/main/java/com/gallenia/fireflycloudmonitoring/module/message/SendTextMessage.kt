@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancelChildren
 fun MessageAssistantFragemnt.sendTextMessage(text: String) {
     userMessage = Message().apply {
         role = "user"
-        content = viewModel.cosplayBean.value?.mOrder + text
+        content = (viewModel.cosplayBean.value?.mOrder ?: "") + text
         mContent?.set(text)
         mStatus?.set(110)
         cosplayBean = this@sendTextMessage.viewModel.cosplayBean.value
