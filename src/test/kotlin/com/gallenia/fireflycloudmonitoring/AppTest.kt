@@ -32,9 +32,21 @@ abstract class AppTest {
         System.setProperty(NetworkClient.BASE_URL_KEY, server.baseUrl)
     }
 
+    /** Exceptions that reached the main thread's uncaught handler: a crash on a device. */
+    private val crashes = mutableListOf<Throwable>()
+    private var handler: Thread.UncaughtExceptionHandler? = null
+
+    @Before
+    fun recordCrashes() {
+        handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+    }
+
     @After
     fun stopApp() {
         stopKoin()
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 
     /** Signs in a non-member user, as the sign-in stand-in does. */

@@ -212,10 +212,10 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
             bindGoodPrice(mboundView5, goodInfo, "\u00a5", false)
             BindingAdapters.setVisible(mboundView6, angleCopyVisible)
         }
-        // Applied only on full invalidation, since it depends on no variable. setFlags replaces
-        // the paint's whole flag set with strike-through alone.
+        // Applied only on full invalidation, since it depends on no variable. Strike-through is
+        // added to the paint's flags, so anti-aliasing and the rest stay.
         if ((dirtyFlags and 0x4L) != 0L) {
-            mboundView4.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            mboundView4.paint.setFlags(mboundView4.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
         }
     }
 }

@@ -61,8 +61,9 @@ suspend fun saveBitmap(
             // 2. 打开输出流并将 Bitmap 写入文件
             resolver.openOutputStream(imageUri).use { os ->
                 if (os != null) {
-                    // PNG is lossless, so quality 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
+                    // PNG is lossless, so quality 100 has no effect. A failed write goes to the catch
+                    // block like a missing stream.
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)) throw Exception("图片写入失败")
                     os.flush()
                 } else {
                     // Throwing here sends control to the catch block, which deletes the row just

@@ -9,6 +9,7 @@ import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.module.camera.CameraFragment
 import com.gallenia.fireflycloudmonitoring.module.main.MainActivity
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -70,6 +71,22 @@ class CameraTabTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedViewReleasesThePusherAndStreamsAgain() {
+        val fragment = openCameraTab()
+        fragment.mViewBinding.cameraOpenClose.performClick()
+        waitUntil { fragment.pusher.isPushing }
+
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(fragment.pusher.isPushing)
+        assertFalse(fragment.pusher.isPreviewing)
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertEquals("开启", fragment.mViewBinding.cameraOpenClose.text.toString())
+        fragment.mViewBinding.cameraOpenClose.performClick()
+        waitUntil { fragment.pusher.isPushing }
+        assertTrue(fragment.pusher.previewView === fragment.mViewBinding.previewView)
+    }
+
+    @Test
     fun qrPopupShowsThisDevicesId() {
         val fragment = openCameraTab()
         fragment.mViewBinding.cameraQrCode.performClick()
@@ -82,7 +99,7 @@ class CameraTabTest : AppTest() {
         assertEquals(500, bitmap.width)
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertEquals("${app.packageName}:///${DeviceIdUtil.getDeviceId(app)}", text)
     }
 

@@ -3,6 +3,7 @@ package com.gallenia.fireflycloudmonitoring.home
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.aliyun.player.AliPlayer
 import com.gallenia.fireflycloudmonitoring.AppTest
 import com.gallenia.fireflycloudmonitoring.R
@@ -10,6 +11,7 @@ import com.gallenia.fireflycloudmonitoring.module.home.WatchActivity
 import com.gallenia.fireflycloudmonitoring.module.mine.BuyActivity
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import java.time.Duration
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -59,6 +61,28 @@ class WatchCameraTest : AppTest() {
         screen.shown.receiveResult(start.intent, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         waitUntil(20000) { backend.usedStream(45) == 2L }
+    }
+
+    @Test
+    fun withTheBackendDownTheLeftMinuteIsDroppedAndATapOpensNothing() {
+        val screen = tapCamera(46, "W600", 60)
+        waitUntil { screen.shown.peekNextStartedActivityForResult() != null }
+        val start = screen.shown.nextStartedActivityForResult
+        screen.shown.clearNextStartedActivities()
+        backend.stop()
+        try {
+            screen.shown.receiveResult(start.intent, Activity.RESULT_CANCELED, null)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+
+            screen.tapItem(0)
+            waitUntil { screen.home.lifecycleScope.coroutineContext.job.children.none() }
+            assertNull(screen.shown.nextStartedActivity)
+            assertNull(dialogOf(screen.home, R.layout.dialog_common_nomcount))
+        } finally {
+            backend.start()
+        }
+        assertEquals(0L, backend.usedStream(46))
     }
 
     @Test

@@ -113,10 +113,10 @@ class CameraFragment :
         })
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The pusher is created with the fragment and released only here, after the fragment
-        // itself is destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pusher is initialised with the view in onViewCreated and released with it here, so a
+        // recreated view initialises it again from a clean state.
         pusher.destroy()
     }
 

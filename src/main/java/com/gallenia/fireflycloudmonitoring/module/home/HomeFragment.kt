@@ -27,6 +27,7 @@ import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.context.GlobalContext
+import logging.AdLogger
 import toast.ToastHelper
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
@@ -141,7 +142,13 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         lifecycleScope.launch {
             //查询是否达到最大并发
             val liveStreamApi = GlobalContext.get().get<LiveStreamApi>()
-            val userStreamDetail = LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
+            // A failed check is logged and ends the tap, so neither the dialog nor the live view opens.
+            val userStreamDetail = try {
+                LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
+            } catch (e: Exception) {
+                AdLogger.logError(e)
+                return@launch
+            }
 
             // When the user has hit the maximum number of concurrent streams, the membership
             // dialog is shown instead of the live view.

@@ -10,6 +10,7 @@ import java.util.Calendar
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import logging.AdLogger
 
 internal class PermissionResultScheduler(private val item: Camera) : (Boolean, Intent) -> Unit {
     override fun invoke(p1: Boolean, p2: Intent) {
@@ -28,7 +29,12 @@ internal class PermissionResultScheduler(private val item: Camera) : (Boolean, I
             delay(delayMillis)
             // Without a started Koin, this throws IllegalStateException inside the coroutine.
             val koin = KoinHolder.koinApp?.koin ?: error("KoinApplication has not been started")
-            koin.get<LiveStreamApi>().calculateStream(CalcStream.Req(item.deviceNumber))
+            // A failed request is logged; the minute is then not metered.
+            try {
+                koin.get<LiveStreamApi>().calculateStream(CalcStream.Req(item.deviceNumber))
+            } catch (e: Exception) {
+                AdLogger.logError(e)
+            }
         }
     }
 }

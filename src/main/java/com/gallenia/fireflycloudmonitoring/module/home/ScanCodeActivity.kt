@@ -1,6 +1,7 @@
 package com.gallenia.fireflycloudmonitoring.module.home
 
 import android.content.Context
+import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Bundle
@@ -87,12 +88,17 @@ class ScanCodeActivity: com.renvivik.ScanCodeActivity(), View.OnClickListener {
             R.id.back -> finish()
             R.id.vip -> VipActivity.start(this)
             // forEach is inline, so return leaves onClick. The first back camera with a flash gets
-            // the torch and is tracked here. The toast below shows only when no camera qualifies.
+            // the torch and is tracked here. The toast below shows when no camera qualifies or the
+            // torch can't be set (the camera is in use).
             R.id.flashlight -> cameraManager.cameraIdList.forEach { id ->
                 val characteristics = cameraManager.getCameraCharacteristics(id)
                 if (characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK) {
                     if (characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true) {
-                        cameraManager.setTorchMode(id, true)
+                        try {
+                            cameraManager.setTorchMode(id, true)
+                        } catch (e: CameraAccessException) {
+                            return@forEach
+                        }
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "")
                         return
                     }

@@ -18,6 +18,7 @@ import com.gallenia.fireflycloudmonitoring.databinding.ActivityWatchBinding
 import com.gallenia.fireflycloudmonitoring.databinding.DialogPlaybackRemainingBinding
 import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
 import com.rainy.dialog.bindDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AdLogger
@@ -74,9 +75,11 @@ class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
                 // 每分钟查询一次，查询失败或超出后停止播放
                 while (true) {
                     // A failed request is logged and becomes null, which ends the loop like an
-                    // overflow.
+                    // overflow. Leaving the page cancels the loop instead.
                     val calculateStream = try {
                         viewModel.appApi.calculateStream(CalcStream.Req(viewModel.cameraLiveData.value!!.deviceNumber))
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         AdLogger.logError(e)
                         null

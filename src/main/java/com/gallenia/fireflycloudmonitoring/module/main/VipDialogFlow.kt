@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import logging.AdLogger
 
 /**
  * VIP 弹窗流程编排类
@@ -86,7 +87,13 @@ class VipDialogFlow(private val activity: MainActivity) {
         val koinApplication = KoinHolder.koinApp
             ?: throw IllegalStateException("KoinApplication has not been started")
         val liveStreamApi: LiveStreamApi = koinApplication.koin.get()
-        val streamDTO = LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
+        // A failed check is logged and ends the chain, as the early returns above do.
+        val streamDTO = try {
+            LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
+        } catch (e: Exception) {
+            AdLogger.logError(e)
+            return flowOf(1)
+        }
 
         return if (streamDTO?.overflowFlag == true) {
             callbackFlow {
