@@ -170,7 +170,6 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
                     bufferedReader.close()
                     if (it !is NullPointerException && !tagClosed) throw it
                 }
-                bufferedReader.close()
             }.flowOn(Dispatchers.IO).catch {
                 if (it is CancellationException) {
                     statusCode.value = 95
