@@ -21,7 +21,7 @@ class ScanLaunchLambda(
                 fragment.requireActivity()
                 putExtra("model", ScanCodeModel().apply { style = 1002; playAudio = true })
             },
-            androidx.camera.camera2.interop.OooOO0_2(fragment)
+            HomeScanResultCallback(fragment)
         )
     }
 }

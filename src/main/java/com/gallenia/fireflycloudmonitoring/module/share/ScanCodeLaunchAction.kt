@@ -3,7 +3,6 @@ package com.gallenia.fireflycloudmonitoring.module.share
 import android.content.Intent
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.o00_2
 
 import com.welsalia.modulecommon.util.ActivityResultHelper
 import com.gallenia.fireflycloudmonitoring.module.home.ScanCodeActivity
@@ -22,12 +21,12 @@ class ScanCodeLaunchAction(private val fragment: ShareFragment) : () -> Unit {
                 playAudio = true
             })
         }
-        // The scan result goes to o00_2, built with this fragment, not handled here.
+        // The scan result goes to ShareScanResultCallback, built with this fragment, not handled here.
         ActivityResultHelper.startForResult(
             fragment,
             ActivityResultContracts.StartActivityForResult(),
             intent,
-            o00_2(fragment)
+            ShareScanResultCallback(fragment)
         )
     }
 }

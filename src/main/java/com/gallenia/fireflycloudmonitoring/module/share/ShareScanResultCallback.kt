@@ -1,11 +1,9 @@
-package androidx.camera.core
+package com.gallenia.fireflycloudmonitoring.module.share
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.gallenia.fireflycloudmonitoring.module.home.CameraNameActivity
-import com.gallenia.fireflycloudmonitoring.module.share.DeviceNumberSubmitAction
-import com.gallenia.fireflycloudmonitoring.module.share.ShareFragment
 import com.renvivik.ScanCodeActivity
 
 /**
@@ -13,7 +11,7 @@ import com.renvivik.ScanCodeActivity
  * number; the user then names the camera on CameraNameActivity and DeviceNumberSubmitAction binds
  * the device. A cancelled scan or one with no text opens nothing.
  */
-class o00_2(private val fragment: ShareFragment) : ActivityResultCallback<ActivityResult> {
+class ShareScanResultCallback(private val fragment: ShareFragment) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         val deviceNum = deviceNumberOf(result, fragment.requireContext().packageName) ?: return
@@ -28,7 +26,7 @@ class o00_2(private val fragment: ShareFragment) : ActivityResultCallback<Activi
         /**
          * The device number a scan returned: the decoded text, or what follows "<packageName>:///"
          * in the app's own QR code (the camera tab's); null when the scan was cancelled or read no
-         * number. Also read by the home page's scan result (camera2.interop.OooOO0_2).
+         * number. Also read by the home page's scan result (HomeScanResultCallback).
          */
         @JvmStatic
         fun deviceNumberOf(result: ActivityResult, packageName: String): String? {
