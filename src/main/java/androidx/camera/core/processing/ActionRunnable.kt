@@ -6,7 +6,6 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ContentLoadingProgressBar
 import com.example.yxing.R
-import com.gallenia.fireflycloudmonitoring.databinding.ActivityMessageBinding
 import com.gallenia.fireflycloudmonitoring.module.message.MessageActivity
 import com.gallenia.fireflycloudmonitoring.util.InputMethodUtils
 import com.renvivik.ScanCodeActivity
@@ -28,9 +27,8 @@ class ActionRunnable(val target: Any, val action: Int) : Runnable {
             3 -> {
                 val messageActivity = target as MessageActivity
                 messageActivity.viewModel.loading.setValue(false)
-                val appLazy = InputMethodUtils.appLazy
-                InputMethodUtils.hideKeyboard((messageActivity.binding as ActivityMessageBinding).inputEd)
-                (messageActivity.binding as ActivityMessageBinding).inputEd.clearFocus()
+                InputMethodUtils.hideKeyboard(messageActivity.binding.inputEd)
+                messageActivity.binding.inputEd.clearFocus()
                 messageActivity.viewModel.content.setValue("")
             }
             else -> {

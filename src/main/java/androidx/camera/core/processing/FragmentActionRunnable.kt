@@ -1,7 +1,6 @@
 package androidx.camera.core.processing
 
 import androidx.camera.core.SurfaceOutput
-import com.gallenia.fireflycloudmonitoring.databinding.FragmentMessageDoctorBinding
 import com.gallenia.fireflycloudmonitoring.module.message.MessageDoctorFragemnt
 import com.gallenia.fireflycloudmonitoring.util.InputMethodUtils
 
@@ -20,9 +19,8 @@ class FragmentActionRunnable(val target: Any, val action: Int) : Runnable {
                 // Stops loading, then hides the keyboard and drops focus before emptying the input
                 // text.
                 messageDoctorFragemnt.viewModel.loading.setValue(false)
-                val appLazy = InputMethodUtils.appLazy
-                InputMethodUtils.hideKeyboard((messageDoctorFragemnt.binding as FragmentMessageDoctorBinding).inputEd)
-                (messageDoctorFragemnt.binding as FragmentMessageDoctorBinding).inputEd.clearFocus()
+                InputMethodUtils.hideKeyboard(messageDoctorFragemnt.binding.inputEd)
+                messageDoctorFragemnt.binding.inputEd.clearFocus()
                 messageDoctorFragemnt.viewModel.content.setValue("")
             }
         }
