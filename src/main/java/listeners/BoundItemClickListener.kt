@@ -9,7 +9,6 @@ class BoundItemClickListener(val adapter: BaseAdapter, val holder: BaseViewHolde
                              val data: Any): View.OnClickListener {
     override fun onClick(v: View) {
         val mOnItemClickListener = adapter.getOnItemClickListener()
-        val position = holder.adapterPosition
         // The binding root comes first, so a click on a child view still reports the whole item.
         mOnItemClickListener?.onItemClick(holder.binding.root, v, data)
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)

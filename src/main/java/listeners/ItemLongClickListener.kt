@@ -7,7 +7,6 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 class ItemLongClickListener(val adapter: BaseAdapter, val holder: BaseViewHolder, val data: Any): View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         val mOnItemLongClickListener = adapter.getOnItemLongClickListener()
-        val position = holder.adapterPosition
         // The item's root comes first, so the receiver can tell which item was pressed.
         mOnItemLongClickListener?.onItemLongClick(
             holder.binding.root,
