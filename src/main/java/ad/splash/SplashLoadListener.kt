@@ -6,7 +6,7 @@ import com.welsalia.topon.TopOnGlobalCallBack
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
-import logging.AdLogger
+import logging.AppLogger
 import ad.splash.SplashAdController.Companion.getShowEcpm
 
 /**
@@ -17,7 +17,7 @@ class SplashLoadListener(private val splashController: SplashAdController, priva
     TTAdNative.CSJSplashAdListener {
 
     override fun onSplashLoadFail(p0: CSJAdError?) {
-        AdLogger.logger.error("onSplashLoadFail, p0: $p0")
+        AppLogger.logger.error("onSplashLoadFail, p0: $p0")
         splashController.listener?.onSplashLoadFail(p0)
         // The global callback gets the SDK error message, or null when no error object was passed.
         AdCallbackHolder.globalCallback?.onAdLoadFail(
@@ -30,7 +30,7 @@ class SplashLoadListener(private val splashController: SplashAdController, priva
     }
 
     override fun onSplashLoadSuccess(csjSplashAd: CSJSplashAd) {
-        AdLogger.logger.debug("onSplashLoadSuccess, csjSplashAd: $csjSplashAd")
+        AppLogger.logger.debug("onSplashLoadSuccess, csjSplashAd: $csjSplashAd")
         // Stored before the visibility check, so the bestEcpm lookup below and getShowEcpm read
         // this ad even when it is not attached here.
         splashController.splashAd = csjSplashAd
@@ -62,12 +62,12 @@ class SplashLoadListener(private val splashController: SplashAdController, priva
     }
 
     override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
-        AdLogger.logger.error("onSplashRenderFail, p0: $p0, p1: $p1")
+        AppLogger.logger.error("onSplashRenderFail, p0: $p0, p1: $p1")
         splashController.listener?.onSplashRenderFail(p0, p1)
     }
 
     override fun onSplashRenderSuccess(p0: CSJSplashAd?) {
-        AdLogger.logger.debug("onSplashRenderSuccess, p0: $p0")
+        AppLogger.logger.debug("onSplashRenderSuccess, p0: $p0")
         splashController.listener?.onSplashRenderSuccess(p0)
     }
 
@@ -79,7 +79,7 @@ class SplashLoadListener(private val splashController: SplashAdController, priva
         CSJSplashAd.SplashAdListener {
 
         override fun onSplashAdClick(p0: CSJSplashAd?) {
-            AdLogger.logger.debug("onSplashAdClick, p0: $p0")
+            AppLogger.logger.debug("onSplashAdClick, p0: $p0")
             splashController.listener?.onSplashAdClick(p0)
             AdCallbackHolder.globalCallback?.onAdClick(
                 TopOnGlobalCallBack.AdType.SPLASH,
@@ -91,7 +91,7 @@ class SplashLoadListener(private val splashController: SplashAdController, priva
         }
 
         override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
-            AdLogger.logger.debug("onSplashAdClose, p0: $p0, p1: $p1")
+            AppLogger.logger.debug("onSplashAdClose, p0: $p0, p1: $p1")
             // The splash view is removed before anyone is notified, so listeners see an empty
             // container.
             splashController.container?.removeAllViews()
@@ -106,7 +106,7 @@ class SplashLoadListener(private val splashController: SplashAdController, priva
         }
 
         override fun onSplashAdShow(p0: CSJSplashAd?) {
-            AdLogger.logger.debug("onSplashAdShow, p0: $p0")
+            AppLogger.logger.debug("onSplashAdShow, p0: $p0")
             splashController.listener?.onSplashAdShow(p0)
             AdCallbackHolder.globalCallback?.onAdShow(
                 TopOnGlobalCallBack.AdType.SPLASH,

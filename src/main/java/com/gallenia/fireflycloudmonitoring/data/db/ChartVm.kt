@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import network.api.ChatGptApi
-import logging.AdLogger
+import logging.AppLogger
 import retrofit2.HttpException
 
 open class ChartVm(app: Application, val mainApi: ChatGptApi) :
@@ -117,7 +117,7 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
 
                     while (true) {
                         line = bufferedReader.readLine()
-                        AdLogger.debug("readLine: $line")
+                        AppLogger.debug("readLine: $line")
 
                         // At end of stream readLine returns null and matcher(null) throws
                         // NullPointerException, which is how the loop stops.
@@ -251,7 +251,7 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
             call.invoke(messageList.toList())
         }
         task.onError {
-            AdLogger.error("handleMessage${it.message}")
+            AppLogger.error("handleMessage${it.message}")
         }
 
 

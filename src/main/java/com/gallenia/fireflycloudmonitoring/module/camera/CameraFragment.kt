@@ -27,7 +27,7 @@ import com.gallenia.fireflycloudmonitoring.databinding.PopupQrCodeBinding
 import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import java.util.Hashtable
-import logging.AdLogger
+import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 /**
@@ -128,7 +128,7 @@ class CameraFragment :
                 paused = true
             }
         } catch (e: Exception) {
-            AdLogger.logError(e)
+            AppLogger.logError(e)
         }
     }
 
@@ -140,7 +140,7 @@ class CameraFragment :
                 paused = false
             }
         } catch (e: Exception) {
-            AdLogger.logError(e)
+            AppLogger.logError(e)
         }
     }
 
@@ -246,7 +246,7 @@ class CameraFragment :
                         "前置"
                     }
                 } catch (e: Exception) {
-                    AdLogger.logError(e)
+                    AppLogger.logError(e)
                 }
             }
         }

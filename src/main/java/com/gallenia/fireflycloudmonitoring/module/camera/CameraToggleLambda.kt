@@ -4,7 +4,7 @@ import android.content.Context
 import network.api.LiveStreamApi
 import com.welsalia.base.util.DeviceIdUtil
 import di.KoinHolder
-import logging.AdLogger
+import logging.AppLogger
 import toast.ToastHelper
 
 /**
@@ -36,7 +36,7 @@ class CameraToggleLambda(private val fragment: CameraFragment): () -> Unit {
             }
             coroutine.onError { e ->
                 ToastHelper.show(fragment.requireActivity(), "开启摄像头失败")
-                AdLogger.logError(e)
+                AppLogger.logError(e)
             }
         } else {
             // Push is stopped before preview, then paused is cleared.

@@ -27,7 +27,7 @@ import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.context.GlobalContext
-import logging.AdLogger
+import logging.AppLogger
 import toast.ToastHelper
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
@@ -146,7 +146,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             val userStreamDetail = try {
                 LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
             } catch (e: Exception) {
-                AdLogger.logError(e)
+                AppLogger.logError(e)
                 return@launch
             }
 

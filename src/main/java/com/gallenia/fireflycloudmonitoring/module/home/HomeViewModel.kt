@@ -9,7 +9,7 @@ import com.gallenia.fireflycloudmonitoring.data.bean.BindDevice
 import com.gallenia.fireflycloudmonitoring.data.bean.Camera
 import com.gallenia.fireflycloudmonitoring.module.base.MYBaseViewModel
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import logging.AppLogger
 import network.api.LiveStreamApi
 import toast.ToastHelper
 
@@ -63,7 +63,7 @@ class HomeViewModel(
             val cameras = try {
                 LiveStreamApi.UserStreamCalls.getCamerasForUser(homeModel.api)
             } catch (throwable: Exception) {
-                AdLogger.logError(throwable)
+                AppLogger.logError(throwable)
                 return listOf(Camera.defaultAdd)
             }
             // The add entry always comes last. For example, two cameras give a list of three
@@ -71,7 +71,7 @@ class HomeViewModel(
             return try {
                 cameras!! + Camera.defaultAdd
             } catch (throwable: Exception) {
-                AdLogger.logError(throwable)
+                AppLogger.logError(throwable)
                 listOf(Camera.defaultAdd)
             }
         }

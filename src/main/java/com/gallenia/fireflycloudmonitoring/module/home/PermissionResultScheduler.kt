@@ -10,7 +10,7 @@ import java.util.Calendar
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import logging.AppLogger
 
 internal class PermissionResultScheduler(private val item: Camera) : (Boolean, Intent) -> Unit {
     override fun invoke(p1: Boolean, p2: Intent) {
@@ -33,7 +33,7 @@ internal class PermissionResultScheduler(private val item: Camera) : (Boolean, I
             try {
                 koin.get<LiveStreamApi>().calculateStream(CalcStream.Req(item.deviceNumber))
             } catch (e: Exception) {
-                AdLogger.logError(e)
+                AppLogger.logError(e)
             }
         }
     }

@@ -21,7 +21,7 @@ import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
@@ -81,7 +81,7 @@ class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        AdLogger.logError(e)
+                        AppLogger.logError(e)
                         null
                     }
 

@@ -1,11 +1,11 @@
 package com.gallenia.fireflycloudmonitoring.module.home
 
-import logging.AdLogger
+import logging.AppLogger
 import toast.ToastHelper
 
 internal class WatchErrorHandler(private val activity: WatchActivity) {
     suspend fun handle(e: Throwable) {
-        AdLogger.logError(e)
+        AppLogger.logError(e)
         // The toast and the finish happen only while the activity is attached. The error is logged
         // first, before any UI step.
         activity.activity?.let {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import logging.AppLogger
 
 /**
  * VIP 弹窗流程编排类
@@ -91,7 +91,7 @@ class VipDialogFlow(private val activity: MainActivity) {
         val streamDTO = try {
             LiveStreamApi.UserStreamCalls.getStreamDetailForUser(liveStreamApi)
         } catch (e: Exception) {
-            AdLogger.logError(e)
+            AppLogger.logError(e)
             return flowOf(1)
         }
 

@@ -19,7 +19,7 @@ import com.gallenia.fireflycloudmonitoring.data.bean.UpdateStream
 import com.gallenia.fireflycloudmonitoring.databinding.ActivityVipBinding
 import com.gallenia.fireflycloudmonitoring.util.LaneView
 import com.rainy.dialog.DialogFactory
-import logging.AdLogger
+import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.context.GlobalContext
 import statusbar.StatusBarHelper
@@ -182,7 +182,7 @@ class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
         }
         task.onError {
             super.handleOrderStatus(resp)
-            AdLogger.logError(it)
+            AppLogger.logError(it)
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * The app's log: errors and debug lines under one tag.
  */
-object AdLogger {
+object AppLogger {
     private const val TAG = "FireflyCloud"
 
     @JvmStatic
