@@ -2,7 +2,7 @@ package kotlin.collections
 
 import kotlin.random.Random
 
-public fun <T> Array<out T>.OooO(
+public fun <T> Array<out T>.joinToAngleBrackets(
     builder: StringBuilder,
     transform: ((T) -> CharSequence)?
 ) {
@@ -15,22 +15,22 @@ public fun <T> Array<out T>.OooO(
  * outside either array.
  */
 @SinceKotlin("1.3")
-public fun IntArray.OooO00o(destination: IntArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {
+public fun IntArray.copyRangeInto(destination: IntArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {
     copyInto(destination, destinationOffset, startIndex, endIndex)
 }
 
 @SinceKotlin("1.3")
-public fun LongArray.OooO0O0(destination: LongArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {
+public fun LongArray.copyRangeInto(destination: LongArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {
     copyInto(destination, destinationOffset, startIndex, endIndex)
 }
 
 @SinceKotlin("1.3")
-public fun <T> Array<out T>.OooO0OO(destination: Array<T>, destinationOffset: Int, startIndex: Int, endIndex: Int) {
+public fun <T> Array<out T>.copyRangeInto(destination: Array<T>, destinationOffset: Int, startIndex: Int, endIndex: Int) {
     copyInto(destination, destinationOffset, startIndex, endIndex)
 }
 
 @SinceKotlin("1.3")
-public fun ShortArray.OooO0Oo(destination: ShortArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {
+public fun ShortArray.copyRangeInto(destination: ShortArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {
     copyInto(destination, destinationOffset, startIndex, endIndex)
 }
 
@@ -38,7 +38,7 @@ public fun ShortArray.OooO0Oo(destination: ShortArray, destinationOffset: Int, s
  * Copies this array or its subrange into the [destination] array.
  * Each set bit of [defaultMask] makes the matching argument fall back to its default.
  */
-public fun <T> Array<out T>.OooO0o(destination: Array<T>, destinationOffset: Int, startIndex: Int, endIndex: Int, defaultMask: Int) {
+public fun <T> Array<out T>.copyIntoWithDefaults(destination: Array<T>, destinationOffset: Int, startIndex: Int, endIndex: Int, defaultMask: Int) {
     // Bit 2 makes the offset 0, bit 4 makes the start 0, and bit 8 makes the end size. Mask 14
     // copies the whole array to index 0.
     copyInto(
@@ -52,26 +52,26 @@ public fun <T> Array<out T>.OooO0o(destination: Array<T>, destinationOffset: Int
 /**
  * Copies the subrange of this array from [startIndex] to [endIndex] to the start of the [destination] array.
  */
-public fun ByteArray.OooO0o0(destination: ByteArray, startIndex: Int, endIndex: Int) {
+public fun ByteArray.copyRangeToStart(destination: ByteArray, startIndex: Int, endIndex: Int) {
     // Copying always starts at index 0 of destination.
     copyInto(destination, startIndex = startIndex, endIndex = endIndex)
 }
 
-public fun IntArray.OooO0oO(element: Int) {
+public fun IntArray.fillWith(element: Int) {
     fill(element)
 }
 
 @SinceKotlin("1.3")
-public fun <T> Array<out T>.OooOO0O(random: Random.Default): T {
+public fun <T> Array<out T>.randomElement(random: Random.Default): T {
     // Throws NoSuchElementException on an empty array.
     return random(random)
 }
 
-public fun Array<Any?>.OooO0oo(symbol: Any?) {
+public fun Array<Any?>.fillWith(symbol: Any?) {
     fill(symbol)
 }
 
-public fun <T> Array<out T>.OooOO0(
+public fun <T> Array<out T>.joinWithoutSeparator(
     prefix: String,
     postfix: String,
     transform: ((T) -> CharSequence)?

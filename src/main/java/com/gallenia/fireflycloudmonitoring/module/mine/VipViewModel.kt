@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import kotlin.random.Random
-import kotlin.text.OooOOO
+import kotlin.text.nextAlphanumericChar
 
 class VipViewModel(
     app: Application,
@@ -14,11 +14,11 @@ class VipViewModel(
         val purchaserList = ArrayList<String>()
         val purchaserXxList = listOf("月度", "年度", "永久")
 
-        // Builds 200 entries, each joining two Random.OooOOO() values around "XXXX" with a randomly
+        // Builds 200 entries, each joining two Random.nextAlphanumericChar() values around "XXXX" with a randomly
         // chosen plan.
         for (i in 0 until 200) {
-            val randomStr1 = Random.OooOOO()
-            val randomStr2 = Random.OooOOO()
+            val randomStr1 = Random.nextAlphanumericChar()
+            val randomStr2 = Random.nextAlphanumericChar()
             val item = "${randomStr1}XXXX${randomStr2}购买了${purchaserXxList.random()}会员"
             purchaserList.add(item)
         }
