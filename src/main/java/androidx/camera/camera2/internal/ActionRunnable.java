@@ -4,22 +4,22 @@ import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.impl.CameraCaptureCallback;
 
 /**
- * Case 0 forwards a capture callback. Any other OooO00o closes an image reader proxy, so OooO0O0
+ * Case 0 forwards a capture callback. Any other action closes an image reader proxy, so target
  * must match the chosen case.
  */
-public final class Oooo000_2 implements Runnable {
-    public final int OooO00o;
-    public final Object OooO0O0;
+public final class ActionRunnable implements Runnable {
+    public final int action;
+    public final Object target;
 
-    public Oooo000_2(Object obj, int i) {
-        this.OooO00o = i;
-        this.OooO0O0 = obj;
+    public ActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.OooO00o;
-        Object obj = this.OooO0O0;
+        int i = this.action;
+        Object obj = this.target;
         switch (i) {
             case 0:
                 Camera2CameraControlImpl.CameraCaptureCallbackSet.OooO0O0((CameraCaptureCallback) obj);

@@ -7,25 +7,25 @@ import androidx.core.util.Consumer;
 import java.io.File;
 
 /**
- * OooO00o picks the action. OooO0O0 is the first argument and OooO0OO the second.
+ * action picks the action. first is the first argument and second the second.
  */
-public final class o0000O0 implements Runnable {
-    public final Object OooO0OO;
-    public final Object OooO0O0;
-    public final int OooO00o;
+public final class PairActionRunnable implements Runnable {
+    public final Object second;
+    public final Object first;
+    public final int action;
 
-    public o0000O0(int i, Object obj, Object obj2) {
-        this.OooO00o = i;
-        this.OooO0O0 = obj;
-        this.OooO0OO = obj2;
+    public PairActionRunnable(int action, Object first, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int i = this.OooO00o;
-        // obj reads OooO0OO and obj2 reads OooO0O0. Each case passes obj2 first.
-        Object obj = this.OooO0OO;
-        Object obj2 = this.OooO0O0;
+        int i = this.action;
+        // obj reads second and obj2 reads first. Each case passes obj2 first.
+        Object obj = this.second;
+        Object obj2 = this.first;
         switch (i) {
             case 0:
                 ImageSaver.OooO0O0((ImageSaver) obj2, (File) obj);

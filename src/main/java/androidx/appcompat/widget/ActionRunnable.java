@@ -11,17 +11,17 @@ import androidx.constraintlayout.helper.widget.Carousel;
 import java.util.concurrent.Semaphore;
 
 /**
- * Runs one of four actions picked by OooO00o. OooO0O0 must have the type the chosen case casts it
+ * Runs one of four actions picked by action. target must have the type the chosen case casts it
  * to, or run() throws ClassCastException.
  */
-public final class Oooo000_2 implements Runnable {
-    public final int OooO00o;
-    public final Object OooO0O0;
+public final class ActionRunnable implements Runnable {
+    public final int action;
+    public final Object target;
 
     @Override
     public final void run() {
-        int i = OooO00o;
-        Object o = OooO0O0;
+        int i = action;
+        Object o = target;
         switch (i) {
             case 0:
                 ((Toolbar) o).collapseActionView();
@@ -32,7 +32,7 @@ public final class Oooo000_2 implements Runnable {
             case 2:
                 Carousel.OooO00o((Carousel) o);
                 break;
-            // Any OooO00o other than 0, 1 or 2 lands here, so OooO0O0 must then be a
+            // Any action other than 0, 1 or 2 lands here, so target must then be a
             // LayerAnimator.
             default:
                 // Push the current progress into the layer under the lock, then post an invalidation to the main thread.
@@ -62,8 +62,8 @@ public final class Oooo000_2 implements Runnable {
         }
     }
 
-    public Oooo000_2(Object obj, int i) {
-        this.OooO00o = i;
-        this.OooO0O0 = obj;
+    public ActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 }

@@ -7,27 +7,27 @@ import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.CameraCaptureResult;
 
 /**
- * OooO00o picks the action. OooO0O0 is always passed as the first argument and OooO0OO as the
+ * action picks the action. first is always passed as the first argument and second as the
  * second.
  */
-public final class Oooo0_2 implements Runnable {
-    public final Object OooO0OO;
-    public final Object OooO0O0;
-    public final int OooO00o;
+public final class PairActionRunnable implements Runnable {
+    public final Object second;
+    public final Object first;
+    public final int action;
 
-    public Oooo0_2(int i, Object obj, Object obj2) {
-        this.OooO00o = i;
-        this.OooO0O0 = obj;
-        this.OooO0OO = obj2;
+    public PairActionRunnable(int action, Object first, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int i = this.OooO00o;
-        // The locals cross over: obj holds OooO0OO and obj2 holds OooO0O0. Swapping them breaks
+        int i = this.action;
+        // The locals cross over: obj holds second and obj2 holds first. Swapping them breaks
         // every case.
-        Object obj = this.OooO0OO;
-        Object obj2 = this.OooO0O0;
+        Object obj = this.second;
+        Object obj2 = this.first;
         switch (i) {
             case 0:
                 Camera2CameraControlImpl.CameraCaptureCallbackSet.OooO00o((CameraCaptureCallback) obj2, (CameraCaptureResult) obj);
