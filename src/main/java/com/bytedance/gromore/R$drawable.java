@@ -95,7 +95,7 @@ public final class R$drawable
     public static final int abc_textfield_search_material = 2131165347;
     public static final int abc_vector_test = 2131165348;
     /**
-     * Here the numbering jumps from 2131165348 straight to 2131165541, a gap of 193 entry numbers
+     * Here the numbering jumps from 2131165348 straight to 2131165541, a gap of 192 entry numbers
      * with no field in this class. Across the whole class, IDs rise in the same order as the field
      * names sort. Keep new fields in that order so the gaps stay easy to spot.
      */
