@@ -3,9 +3,9 @@ package ui.click
 import android.view.View
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.base.BaseLayout
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class MultiProviderLongClickListener(val viewHolder: BaseViewHolder, val adapter : BaseProviderMultiAdapter<*>, val itemProvider:BaseLayout<*>) : View.OnLongClickListener{
+class MultiProviderLongClickListener(val viewHolder: BaseViewHolder, val adapter : BaseProviderMultiAdapter<*>, val itemProvider:BaseItemProvider<*>) : View.OnLongClickListener{
     override fun onLongClick(view: View?): Boolean {
         viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let {
             // Plain indexing throws if the position is past the end of the data.

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.View
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.base.BaseLayout
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class MultiProviderTypeLongClickListener(val viewHolder: BaseViewHolder, val adapter : BaseProviderMultiAdapter<*>) : View.OnLongClickListener{
     override fun onLongClick(view: View?): Boolean {
@@ -12,7 +12,7 @@ class MultiProviderTypeLongClickListener(val viewHolder: BaseViewHolder, val ada
         viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let {
             val itemViewType =viewHolder.itemViewType
             // 该条目类型必须注册了 provider，否则抛出异常
-            val itemProvider = (adapter.OooO0o.value as SparseArray<*>)[itemViewType] as BaseLayout
+            val itemProvider = (adapter.OooO0o.value as SparseArray<*>)[itemViewType] as BaseItemProvider
             // Plain indexing throws if the position is past the end of the data.
             adapter.OooO0O0_4[it]
         }
