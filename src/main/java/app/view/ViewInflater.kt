@@ -9,4 +9,4 @@ import androidx.annotation.LayoutRes
  * With attachToRoot false the parent only supplies layout params, and the caller must add the
  * view.
  */
-fun ViewGroup.inflate2(@LayoutRes layoutResId: Int): View = LayoutInflater.from(context).inflate(layoutResId, this, false)
+fun ViewGroup.inflate(@LayoutRes layoutResId: Int): View = LayoutInflater.from(context).inflate(layoutResId, this, false)
