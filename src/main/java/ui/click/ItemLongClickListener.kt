@@ -1,12 +1,13 @@
 package ui.click
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ItemLongClickListener(val viewHolder: BaseViewHolder, val adapter: BaseBinderAdapter) : View.OnLongClickListener{
     override fun onLongClick(v: View): Boolean {
-        viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let {
+        viewHolder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
             adapter.getItemBinder(viewHolder.itemViewType)
             adapter.data.getOrNull(it)
         }

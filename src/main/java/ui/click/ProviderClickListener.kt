@@ -1,6 +1,7 @@
 package ui.click
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,7 +20,7 @@ class ProviderClickListener(val kind: Int, val first: Any, val second: Any, val 
             0 -> {
                 val viewHolder = first as BaseViewHolder
                 val adapter = second as BaseBinderAdapter
-                viewHolder.bindingAdapterPosition.takeIf { it != -1 }?.let {
+                viewHolder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                     adapter.data.getOrNull(it)
                 }
             }

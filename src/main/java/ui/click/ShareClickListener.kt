@@ -2,6 +2,7 @@ package ui.click
 
 import android.Manifest
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.common.AccountManager
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
@@ -24,8 +25,8 @@ class ShareClickListener(val kind: Int, val first: Any, val second: Any) : View.
                 val viewHolder = first as BaseViewHolder
                 val adapter = second as BaseBinderAdapter
                 val position = viewHolder.bindingAdapterPosition
-                // -1 means the holder is no longer bound to an item, so nothing is looked up.
-                if (position != -1) {
+                // NO_POSITION means the holder is no longer bound to an item, so nothing is looked up.
+                if (position != RecyclerView.NO_POSITION) {
                     adapter.getItemBinder(viewHolder.itemViewType)
                     val data = adapter.data
                     // getOrNull keeps a stale position past the end of the list from throwing.
