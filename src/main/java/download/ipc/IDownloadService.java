@@ -50,9 +50,9 @@ public interface IDownloadService extends IInterface {
             data.writeInt(0);
           }
           data.writeStrongBinder(iEventCallback != null ? iEventCallback.asBinder() : null);
-          // Code 1 with flags 0 is a blocking call; readException rethrows any exception reported
+          // The first call code with flags 0 is a blocking call; readException rethrows any exception reported
           // by the remote side.
-          this.remote.transact(1, data, reply, 0);
+          this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
           reply.readException();
         } finally {
           reply.recycle();
