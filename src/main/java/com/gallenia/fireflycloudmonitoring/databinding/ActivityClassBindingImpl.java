@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.msdk.adapter.BaiduMobAds.R;
+import com.gallenia.fireflycloudmonitoring.R;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 /**
@@ -27,10 +27,10 @@ public class ActivityClassBindingImpl extends ActivityClassBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots 1 to 5 must match the
         // casts in the private constructor, and slot 0 is the root.
-        sViewsWithIds.put(2131230836, 1);
-        sViewsWithIds.put(2131230906, 2);
-        sViewsWithIds.put(2131230907, 3);
-        sViewsWithIds.put(2131230908, 4);
+        sViewsWithIds.put(R.id.app_toolbar, 1);
+        sViewsWithIds.put(R.id.class_1, 2);
+        sViewsWithIds.put(R.id.class_2, 3);
+        sViewsWithIds.put(R.id.class_3, 4);
         sViewsWithIds.put(R.id.desc, 5);
     }
     @NonNull

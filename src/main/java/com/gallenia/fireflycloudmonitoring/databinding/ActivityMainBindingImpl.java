@@ -18,6 +18,7 @@ import com.welsalia.common.util.NetworkStateUtil;
 import com.gallenia.fireflycloudmonitoring.BR;
 import com.gallenia.fireflycloudmonitoring.module.main.MainActivity;
 import com.gallenia.fireflycloudmonitoring.module.main.MainViewModel;
+import com.gallenia.fireflycloudmonitoring.R;
 
 /**
  * Binds the main layout. Its only expression shows or hides the share tab according to VIP state.
@@ -31,11 +32,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         // View id to slot. Slot 1 (the share button) and slot 0 (the root) are not listed here;
         // they are found through their binding tags, which the constructor then clears.
-        sViewsWithIds.put(2131231027, 2);
-        sViewsWithIds.put(2131231805, 3);
-        sViewsWithIds.put(2131231806, 4);
-        sViewsWithIds.put(2131231808, 5);
-        sViewsWithIds.put(2131231807, 6);
+        sViewsWithIds.put(R.id.fragment_attach_layout, 2);
+        sViewsWithIds.put(R.id.main_radio, 3);
+        sViewsWithIds.put(R.id.main_radio_map, 4);
+        sViewsWithIds.put(R.id.main_radio_record, 5);
+        sViewsWithIds.put(R.id.main_radio_mine, 6);
     }
     @NonNull
     private final LinearLayout mboundView0;

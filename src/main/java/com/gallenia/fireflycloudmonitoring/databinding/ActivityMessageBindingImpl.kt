@@ -431,7 +431,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
       // TextView. These views are found by id, not by binding tag.
       sViewsWithIds.put(R.id.bottom_sheet, 12)
       sViewsWithIds.put(R.id.ivBg, 11)
-      sViewsWithIds.put(2131234615, 10)
+      sViewsWithIds.put(R.id.tv_title, 10)
     }
   }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.util.NetworkStateUtil;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.gallenia.fireflycloudmonitoring.R;
 
 /**
  * Binds the scan layout. Its single expression shows or hides the VIP icon.
@@ -29,12 +30,12 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding {
     static {
         // View id to slot. The root (slot 0) and the VIP icon (slot 1) are not listed; they are
         // located through their binding tags.
-        sViewsWithIds.put(2131231955, 2);
-        sViewsWithIds.put(2131230847, 3);
-        sViewsWithIds.put(2131231023, 4);
-        sViewsWithIds.put(2131231943, 5);
-        sViewsWithIds.put(2131230915, 6);
-        sViewsWithIds.put(2131232195, 7);
+        sViewsWithIds.put(R.id.pvCamera, 2);
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.flashlight, 4);
+        sViewsWithIds.put(R.id.photo, 5);
+        sViewsWithIds.put(R.id.code, 6);
+        sViewsWithIds.put(R.id.tutorial_btn, 7);
     }
 
     public ActivityScanCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

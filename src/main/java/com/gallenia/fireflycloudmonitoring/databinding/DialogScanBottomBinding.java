@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.gallenia.fireflycloudmonitoring.R;
 
 /**
  * Typed access to the scan bottom dialog layout. close and rewardBtn are the layout's views with
@@ -47,14 +48,14 @@ public abstract class DialogScanBottomBinding extends ViewDataBinding {
   @NonNull
   public static DialogScanBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogScanBottomBinding>inflateInternal(inflater, 2131429831, root, attachToRoot, component);
+    return ViewDataBinding.<DialogScanBottomBinding>inflateInternal(inflater, R.layout.dialog_scan_bottom, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogScanBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogScanBottomBinding>inflateInternal(inflater, 2131429831, null, false, component);
+    return ViewDataBinding.<DialogScanBottomBinding>inflateInternal(inflater, R.layout.dialog_scan_bottom, null, false, component);
   }
 
   public static DialogScanBottomBinding bind(@NonNull View view) {
@@ -64,6 +65,6 @@ public abstract class DialogScanBottomBinding extends ViewDataBinding {
   @Deprecated
   public static DialogScanBottomBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of this same layout.
-    return (DialogScanBottomBinding)bind(component, view, 2131429831);
+    return (DialogScanBottomBinding)bind(component, view, R.layout.dialog_scan_bottom);
   }
 }

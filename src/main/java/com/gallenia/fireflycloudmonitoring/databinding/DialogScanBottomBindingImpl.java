@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.gallenia.fireflycloudmonitoring.R;
 
 public class DialogScanBottomBindingImpl extends DialogScanBottomBinding {
 
@@ -21,8 +22,8 @@ public class DialogScanBottomBindingImpl extends DialogScanBottomBinding {
     // Maps each view id to its slot in the bindings array. Slots 1 and 2 must match the casts in
     // the private constructor, and the count 3 below is the root plus these two.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230913, 1);
-    sViewsWithIds.put(2131232001, 2);
+    sViewsWithIds.put(R.id.close, 1);
+    sViewsWithIds.put(R.id.reward_btn, 2);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;

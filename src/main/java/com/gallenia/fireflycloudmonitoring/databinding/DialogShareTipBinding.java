@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.gallenia.fireflycloudmonitoring.R;
 
 /**
  * Typed access to the share tip dialog layout. ok is its only view with an id and is set once in
@@ -42,14 +43,14 @@ public abstract class DialogShareTipBinding extends ViewDataBinding {
   @NonNull
   public static DialogShareTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogShareTipBinding>inflateInternal(inflater, 2131429832, root, attachToRoot, component);
+    return ViewDataBinding.<DialogShareTipBinding>inflateInternal(inflater, R.layout.dialog_share_tip, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogShareTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogShareTipBinding>inflateInternal(inflater, 2131429832, null, false, component);
+    return ViewDataBinding.<DialogShareTipBinding>inflateInternal(inflater, R.layout.dialog_share_tip, null, false, component);
   }
 
   public static DialogShareTipBinding bind(@NonNull View view) {
@@ -59,6 +60,6 @@ public abstract class DialogShareTipBinding extends ViewDataBinding {
   @Deprecated
   public static DialogShareTipBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of this same layout.
-    return (DialogShareTipBinding)bind(component, view, 2131429832);
+    return (DialogShareTipBinding)bind(component, view, R.layout.dialog_share_tip);
   }
 }

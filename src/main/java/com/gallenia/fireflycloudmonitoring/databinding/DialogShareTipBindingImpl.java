@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.gallenia.fireflycloudmonitoring.R;
 
 public class DialogShareTipBindingImpl extends DialogShareTipBinding {
 
@@ -21,7 +22,7 @@ public class DialogShareTipBindingImpl extends DialogShareTipBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 must match the cast in the private constructor. The count 2 passed to mapBindings is
     // the root plus this view.
-    sViewsWithIds.put(2131231911, 1);
+    sViewsWithIds.put(R.id.ok, 1);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;

@@ -16,6 +16,7 @@ import com.welsalia.common.data.bean.GoodInfoWrap;
 import com.gallenia.fireflycloudmonitoring.module.mine.VipViewModel;
 
 import java.util.Date;
+import com.gallenia.fireflycloudmonitoring.R;
 
 /**
  * Binding for the VIP close notice dialog. close and payNow are views with ids, set once in the
@@ -92,14 +93,14 @@ public abstract class DialogVipCloseNoticeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All overloads share one layout id. bind casts, so the view passed to it must be this
     // layout's root.
-    return ViewDataBinding.<DialogVipCloseNoticeBinding>inflateInternal(inflater, 2131429834, root, attachToRoot, component);
+    return ViewDataBinding.<DialogVipCloseNoticeBinding>inflateInternal(inflater, R.layout.dialog_vip_close_notice, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogVipCloseNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogVipCloseNoticeBinding>inflateInternal(inflater, 2131429834, null, false, component);
+    return ViewDataBinding.<DialogVipCloseNoticeBinding>inflateInternal(inflater, R.layout.dialog_vip_close_notice, null, false, component);
   }
 
   public static DialogVipCloseNoticeBinding bind(@NonNull View view) {
@@ -108,6 +109,6 @@ public abstract class DialogVipCloseNoticeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogVipCloseNoticeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogVipCloseNoticeBinding)bind(component, view, 2131429834);
+    return (DialogVipCloseNoticeBinding)bind(component, view, R.layout.dialog_vip_close_notice);
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel;
+import com.gallenia.fireflycloudmonitoring.R;
 
 public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding implements com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener.Listener {
 
@@ -23,8 +24,8 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     sViewsWithIds = new SparseIntArray();
     // Views 6 and 7 have ids and become payNow and close. Slots 1 to 5 are tagged views bound
     // below, and 8 is the total slot count.
-    sViewsWithIds.put(2131231933, 6);
-    sViewsWithIds.put(2131230913, 7);
+    sViewsWithIds.put(R.id.pay_now, 6);
+    sViewsWithIds.put(R.id.close, 7);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
@@ -238,16 +239,16 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
       if(vmBOOLEANVmODrawableWepayDrawable) {
             // A null channel, from a null vm or an unset value, compares false here. Both options
             // then take their else drawable.
-            vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), 2131165963);
+            vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_pay_checked);
       }
       else {
-            vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), 2131165964);
+            vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_pay_unchecked);
       }
       if(vmBOOLEANVmODrawableAlipayDrawable) {
-            vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), 2131165963);
+            vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_pay_checked);
       }
       else {
-            vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), 2131165964);
+            vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_pay_unchecked);
       }
     }
     if ((dirtyFlags & 0x14L) != 0) {

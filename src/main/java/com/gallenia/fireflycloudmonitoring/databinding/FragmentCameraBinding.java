@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gallenia.fireflycloudmonitoring.module.camera.CameraFragment;
 import com.gallenia.fireflycloudmonitoring.module.camera.CameraViewModel;
+import com.gallenia.fireflycloudmonitoring.R;
 
 /**
  * Binding for the camera fragment layout. The four TextViews and previewView are views with ids,
@@ -90,14 +91,14 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
   public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All overloads share one layout id; the component argument may be null.
-    return ViewDataBinding.<FragmentCameraBinding>inflateInternal(inflater, 2131429839, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCameraBinding>inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentCameraBinding>inflateInternal(inflater, 2131429839, null, false, component);
+    return ViewDataBinding.<FragmentCameraBinding>inflateInternal(inflater, R.layout.fragment_camera, null, false, component);
   }
 
   public static FragmentCameraBinding bind(@NonNull View view) {
@@ -107,6 +108,6 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCameraBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of this same layout.
-    return (FragmentCameraBinding)bind(component, view, 2131429839);
+    return (FragmentCameraBinding)bind(component, view, R.layout.fragment_camera);
   }
 }

@@ -31,6 +31,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.launch
 import app.message.MessageBindingAdapters
 import toast.ToastHelper
+import com.gallenia.fireflycloudmonitoring.R
 
 /**
  * The superclass receives 2 as the count of observed fields, slot 0 for vm.mInputText and slot 1
@@ -222,8 +223,8 @@ class FragmentMessageAssistantBindingImpl private constructor(
         init {
             // These views have ids but no bindings. They fill os slots 9 and 10, which the
             // superclass constructor reads.
-            sViewsWithIds.put(2131231096, 9)
-            sViewsWithIds.put(2131230863, 10)
+            sViewsWithIds.put(R.id.iv_ad, 9)
+            sViewsWithIds.put(R.id.bottom_layout, 10)
         }
     }
 

@@ -30,6 +30,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.launch
 import com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener as BindingOnClickListener
 import app.message.MessageBindingAdapters
+import com.gallenia.fireflycloudmonitoring.R
 
 class FragmentMessageDoctorBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -473,8 +474,8 @@ class FragmentMessageDoctorBindingImpl private constructor(
          * constructor.
          */
         init {
-            sViewsWithIds.put(2131231096, 9)
-            sViewsWithIds.put(2131230863, 10)
+            sViewsWithIds.put(R.id.iv_ad, 9)
+            sViewsWithIds.put(R.id.bottom_layout, 10)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gallenia.fireflycloudmonitoring.module.home.HomeViewModel;
 import com.gallenia.fireflycloudmonitoring.module.share.ShareFragment;
+import com.gallenia.fireflycloudmonitoring.R;
 
 /**
  * Binding for a fragment with two bindable variables, a ShareFragment page and a HomeViewModel.
@@ -61,14 +62,14 @@ public abstract class FragmentShareBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path must pass this same id, so a view inflated one way still binds
     // the other way.
-    return ViewDataBinding.<FragmentShareBinding>inflateInternal(inflater, 2131429849, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentShareBinding>inflateInternal(inflater, R.layout.fragment_share, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, no parent layout params are applied and nothing is attached.
-    return ViewDataBinding.<FragmentShareBinding>inflateInternal(inflater, 2131429849, null, false, component);
+    return ViewDataBinding.<FragmentShareBinding>inflateInternal(inflater, R.layout.fragment_share, null, false, component);
   }
 
   public static FragmentShareBinding bind(@NonNull View view) {
@@ -78,6 +79,6 @@ public abstract class FragmentShareBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentShareBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns whatever binding the library maps to this id, cast to this type.
-    return (FragmentShareBinding)bind(component, view, 2131429849);
+    return (FragmentShareBinding)bind(component, view, R.layout.fragment_share);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.gallenia.fireflycloudmonitoring.R;
 
 /**
  * Binding for a banner item that exposes one image view. It declares no bindable variables, so
@@ -41,7 +42,7 @@ public abstract class ItemBannerGuideBinding extends ViewDataBinding {
   public static ItemBannerGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses this same id.
-    return ViewDataBinding.<ItemBannerGuideBinding>inflateInternal(inflater, 2131429854, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBannerGuideBinding>inflateInternal(inflater, R.layout.item_banner_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +50,7 @@ public abstract class ItemBannerGuideBinding extends ViewDataBinding {
   public static ItemBannerGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflate: there is no parent and nothing is attached.
-    return ViewDataBinding.<ItemBannerGuideBinding>inflateInternal(inflater, 2131429854, null, false, component);
+    return ViewDataBinding.<ItemBannerGuideBinding>inflateInternal(inflater, R.layout.item_banner_guide, null, false, component);
   }
 
   public static ItemBannerGuideBinding bind(@NonNull View view) {
@@ -58,6 +59,6 @@ public abstract class ItemBannerGuideBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBannerGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBannerGuideBinding)bind(component, view, 2131429854);
+    return (ItemBannerGuideBinding)bind(component, view, R.layout.item_banner_guide);
   }
 }

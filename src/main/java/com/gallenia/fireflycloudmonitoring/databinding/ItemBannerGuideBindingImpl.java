@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.gallenia.fireflycloudmonitoring.R;
 
 public class ItemBannerGuideBindingImpl extends ItemBannerGuideBinding {
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.data.bean.GoodInfoWrap;
+import com.gallenia.fireflycloudmonitoring.R;
 
 /**
  * Binding for an item row with four text views and a GoodInfoWrap variable that the subclass binds
@@ -72,14 +73,14 @@ public abstract class ItemBuyBinding extends ViewDataBinding {
   public static ItemBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses this same id.
-    return ViewDataBinding.<ItemBuyBinding>inflateInternal(inflater, 2131429855, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBuyBinding>inflateInternal(inflater, R.layout.item_buy, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so nothing is attached.
-    return ViewDataBinding.<ItemBuyBinding>inflateInternal(inflater, 2131429855, null, false, component);
+    return ViewDataBinding.<ItemBuyBinding>inflateInternal(inflater, R.layout.item_buy, null, false, component);
   }
 
   public static ItemBuyBinding bind(@NonNull View view) {
@@ -88,6 +89,6 @@ public abstract class ItemBuyBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBuyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBuyBinding)bind(component, view, 2131429855);
+    return (ItemBuyBinding)bind(component, view, R.layout.item_buy);
   }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welsalia.common.data.bean.GoodInfo;
 import com.welsalia.common.data.bean.GoodInfoWrap;
+import com.gallenia.fireflycloudmonitoring.R;
 
 public class ItemBuyBindingImpl extends ItemBuyBinding {
 
@@ -30,7 +31,7 @@ public class ItemBuyBindingImpl extends ItemBuyBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 4 is filled by id lookup and becomes itemType. That is why the constructor clears no
     // tag on it.
-    sViewsWithIds.put(2131231093, 4);
+    sViewsWithIds.put(R.id.item_type, 4);
   }
 
   // views

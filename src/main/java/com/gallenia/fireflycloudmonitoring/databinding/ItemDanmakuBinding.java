@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.gallenia.fireflycloudmonitoring.R;
 
 /**
  * Binding for an item with one image and one text view. It declares no bindable variables, so
@@ -46,7 +47,7 @@ public abstract class ItemDanmakuBinding extends ViewDataBinding {
   public static ItemDanmakuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses this same id.
-    return ViewDataBinding.<ItemDanmakuBinding>inflateInternal(inflater, 2131429856, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDanmakuBinding>inflateInternal(inflater, R.layout.item_danmaku, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +55,7 @@ public abstract class ItemDanmakuBinding extends ViewDataBinding {
   public static ItemDanmakuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so nothing is attached.
-    return ViewDataBinding.<ItemDanmakuBinding>inflateInternal(inflater, 2131429856, null, false, component);
+    return ViewDataBinding.<ItemDanmakuBinding>inflateInternal(inflater, R.layout.item_danmaku, null, false, component);
   }
 
   public static ItemDanmakuBinding bind(@NonNull View view) {
@@ -64,6 +65,6 @@ public abstract class ItemDanmakuBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDanmakuBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns whatever binding the library maps to this id, cast to this type.
-    return (ItemDanmakuBinding)bind(component, view, 2131429856);
+    return (ItemDanmakuBinding)bind(component, view, R.layout.item_danmaku);
   }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.gallenia.fireflycloudmonitoring.data.bean.Camera;
+import com.gallenia.fireflycloudmonitoring.R;
 
 public class ItemHomeBindingImpl extends ItemHomeBinding  {
 
@@ -141,7 +142,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding  {
 
                 // A null item counts as not-add, so the drawable and tint take the non-add values
                 // and the title text ends up null.
-                itemTitleDrawableTop = AppCompatResources.getDrawable(itemTitle.getContext(), itemIsAdd ? 2131165601 : 2131165605);
+                itemTitleDrawableTop = AppCompatResources.getDrawable(itemTitle.getContext(), itemIsAdd ? R.drawable.ic_camera_add : R.drawable.ic_camera_item);
                 itemBgTint = itemIsAdd ? 0xFF242A33 : 0xFF1971FD;
         }
         if ((dirtyFlags & 0x10L) != 0) {

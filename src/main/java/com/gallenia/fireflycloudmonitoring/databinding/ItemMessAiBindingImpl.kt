@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.message.MessageBindingAdapters
 import com.airbnb.lottie.LottieAnimationView
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
-import android.R
+import com.gallenia.fireflycloudmonitoring.R
 
 /**
  * Binds one message row. Dirty bits: 0x1 is the content field, 0x2 the status field, 0x20 the
@@ -30,8 +30,8 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
         init {
             val viewsWithIds = SparseIntArray()
             // Views 6 and 7 are looked up by id only and receive no bound values.
-            viewsWithIds.put(2131231072, 6)
-            viewsWithIds.put(2131230818, 7)
+            viewsWithIds.put(R.id.image_ai, 6)
+            viewsWithIds.put(R.id.ai_content_layout, 7)
             sViewsWithIds = viewsWithIds
         }
     }
@@ -208,7 +208,7 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
                 }
                 // Status 93 takes its own color resource. Every other status, including 0, uses
                 // black.
-                androidxDatabindingViewDataBindingGetColorFromResourceAiContentTextRoot = getColorFromResource(aiContentText, (if (textAiContentStatusHtml) 2131034822 else R.color.black))
+                androidxDatabindingViewDataBindingGetColorFromResourceAiContentTextRoot = getColorFromResource(aiContentText, (if (textAiContentStatusHtml) R.color.msg_error else android.R.color.black))
             }
 
             // Recomputed only when the message is replaced or everything is invalidated. Content

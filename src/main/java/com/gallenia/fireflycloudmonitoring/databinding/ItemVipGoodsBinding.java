@@ -44,13 +44,13 @@ public abstract class ItemVipGoodsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVipGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, 2131429863, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, R.layout.item_vip_goods, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemVipGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, 2131429863, null, false, component);
+    return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, R.layout.item_vip_goods, null, false, component);
   }
 
   public static ItemVipGoodsBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class ItemVipGoodsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemVipGoodsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemVipGoodsBinding)bind(component, view, 2131429863);
+    return (ItemVipGoodsBinding)bind(component, view, R.layout.item_vip_goods);
   }
 }

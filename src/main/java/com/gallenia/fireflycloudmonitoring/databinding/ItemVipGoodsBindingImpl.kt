@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.gallenia.fireflycloudmonitoring.R
 
 /**
  * Binds one goods tile. Dirty bits: 0x1 is the select field, 0x2 the vm variable and 0x4 full
@@ -154,7 +155,7 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
                     dirtyFlags = dirtyFlags or 0x8L or 0x20L or 0x200L
                 }
             }
-            drawableItemVipLayoutBg = AppCompatResources.getDrawable(mboundView1.context, (if (vmSelectGet) 2131165637 else 2131165636))
+            drawableItemVipLayoutBg = AppCompatResources.getDrawable(mboundView1.context, (if (vmSelectGet) R.drawable.bg_vip_goods_selected else R.drawable.bg_vip_goods_normal))
             // Selected tiles use white text. Unselected tiles show the original price in #999999
             // and the bottom copy in #2A86FF.
             colorGrayGetColorItemVipMboundView4AndroidTextColor = if (vmSelectGet) "#FFFFFF" else "#999999"
