@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallenia.fireflycloudmonitoring.R;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 /**
  * Binds the buy page: the pay button pays for the selected good (page.pay).
@@ -75,10 +76,10 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding implements com.ga
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (17 == variableId) {
+    if (BR.page == variableId) {
       setPage((com.gallenia.fireflycloudmonitoring.module.mine.BuyActivity) variable);
     }
-    else if (24 == variableId) {
+    else if (BR.vm == variableId) {
       setVm((com.gallenia.fireflycloudmonitoring.module.mine.BuyViewModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding implements com.ga
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 
@@ -103,7 +104,7 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding implements com.ga
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

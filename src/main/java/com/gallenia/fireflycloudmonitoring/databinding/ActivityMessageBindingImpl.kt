@@ -36,6 +36,7 @@ import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.launch
 import com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener as BindingOnClickListener
+import com.gallenia.fireflycloudmonitoring.BR
 
 class ActivityMessageBindingImpl : ActivityMessageBinding,
   BindingOnClickListener.Listener {
@@ -142,18 +143,18 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
   }
 
   /**
-   * Known ids are 24 vm, 8 message, 16 onclickAdd and 17 page. Any other id returns false so the
+   * Known ids are BR.vm, BR.message, BR.onclickAdd and BR.page. Any other id returns false so the
    * caller knows it was not handled.
    */
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     var variableSet = true
-    if (24 == variableId) {
+    if (BR.vm == variableId) {
       setVm(variable as MessageVm?)
-    } else if (8 == variableId) {
+    } else if (BR.message == variableId) {
       setMessage(variable as Message?)
-    } else if (16 == variableId) {
+    } else if (BR.onclickAdd == variableId) {
       setOnclickAdd(variable as View.OnClickListener?)
-    } else if (17 == variableId) {
+    } else if (BR.page == variableId) {
       setPage(variable as MessageActivity?)
     } else {
       variableSet = false
@@ -166,7 +167,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }
-    notifyPropertyChanged(24)
+    notifyPropertyChanged(BR.vm)
     super.requestRebind()
   }
 
@@ -175,7 +176,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x8L
     }
-    notifyPropertyChanged(8)
+    notifyPropertyChanged(BR.message)
     super.requestRebind()
   }
 
@@ -192,7 +193,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x20L
     }
-    notifyPropertyChanged(17)
+    notifyPropertyChanged(BR.page)
     super.requestRebind()
   }
 
@@ -209,8 +210,8 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
   }
 
   private fun onChangeMessageMStatus(messageMStatus: ObservableField<Int>?, fieldId: Int): Boolean {
-    // fieldId 0 means the whole observable changed. Other field ids need no rebind.
-    if (fieldId == 0) {
+    // fieldId BR._all means the whole observable changed. Other field ids need no rebind.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
       }
@@ -220,7 +221,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
   }
 
   private fun onChangeVmMInputText(vmMInputText: MutableLiveData<String>?, fieldId: Int): Boolean {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
       }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallenia.fireflycloudmonitoring.R;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 /**
  * Binds the member centre: the pay button pays for the selected good (page.pay).
@@ -79,10 +80,10 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements com.ga
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (17 == variableId) {
+    if (BR.page == variableId) {
       setPage((com.gallenia.fireflycloudmonitoring.module.mine.VipActivity) variable);
     }
-    else if (24 == variableId) {
+    else if (BR.vm == variableId) {
       setVm((com.gallenia.fireflycloudmonitoring.module.mine.VipViewModel) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements com.ga
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 
@@ -107,7 +108,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements com.ga
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

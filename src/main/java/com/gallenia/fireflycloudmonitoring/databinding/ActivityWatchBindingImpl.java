@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gallenia.fireflycloudmonitoring.R;
 import com.gallenia.fireflycloudmonitoring.module.home.WatchViewModel;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 /**
  * Binds the live view: the surface by id and the vm variable, which no expression reads.
@@ -65,8 +66,7 @@ public class ActivityWatchBindingImpl extends ActivityWatchBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 24 is the id of the vm variable (BR.vm).
-    if (24 == variableId) {
+    if (BR.vm == variableId) {
       setVm((WatchViewModel) variable);
     } else {
       variableSet = false;

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.gallenia.fireflycloudmonitoring.R;
 import com.welsalia.common.data.bean.GoodInfo;
 import com.welsalia.common.data.bean.GoodInfoWrap;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 /**
  * Binds the home member dialog's content: the good's name and price from vm, and the pay button,
@@ -85,13 +86,13 @@ public class DialogHomeVipIncludeBindingImpl extends DialogHomeVipIncludeBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (17 == variableId) {
+    if (BR.page == variableId) {
       setPage((com.gallenia.fireflycloudmonitoring.module.mine.HomeVipDialog) variable);
     }
-    else if (23 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.gallenia.fireflycloudmonitoring.module.mine.VipViewModel) variable);
     }
-    else if (24 == variableId) {
+    else if (BR.vm == variableId) {
       setVm((GoodInfoWrap) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class DialogHomeVipIncludeBindingImpl extends DialogHomeVipIncludeBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 
@@ -116,7 +117,7 @@ public class DialogHomeVipIncludeBindingImpl extends DialogHomeVipIncludeBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -126,7 +127,7 @@ public class DialogHomeVipIncludeBindingImpl extends DialogHomeVipIncludeBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

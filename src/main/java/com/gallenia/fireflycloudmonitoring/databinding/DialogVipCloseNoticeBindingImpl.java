@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel;
 import com.gallenia.fireflycloudmonitoring.R;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding implements com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener.Listener {
 
@@ -100,13 +101,13 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     boolean variableSet = true;
     // Ids match those sent to notifyPropertyChanged. An unknown id returns false, so the caller
     // knows nothing was set.
-    if (5 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.welsalia.common.data.bean.GoodInfoWrap) variable);
     }
-    else if (24 == variableId) {
+    else if (BR.vm == variableId) {
       setVm((com.gallenia.fireflycloudmonitoring.module.mine.VipViewModel) variable);
     }
-    else if (20 == variableId) {
+    else if (BR.time == variableId) {
       setTime((androidx.lifecycle.LiveData<java.util.Date>) variable);
     }
     else {
@@ -123,7 +124,7 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
       // zero.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -136,7 +137,7 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -153,8 +154,8 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     return false;
   }
   private boolean onChangeVmOPayChannel(androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.PayChannel> VmOPayChannel, int fieldId) {
-    // fieldId 0 is a change of the whole value. Returning true requests a rebind.
-    if (fieldId == 0) {
+    // fieldId BR._all is a change of the whole value. Returning true requests a rebind.
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -163,7 +164,7 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     return false;
   }
   private boolean onChangeTime(androidx.lifecycle.LiveData<java.util.Date> Time, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

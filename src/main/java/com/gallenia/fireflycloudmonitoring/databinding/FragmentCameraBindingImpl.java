@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gallenia.fireflycloudmonitoring.R;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 /**
  * Binds the camera layout. Four text views get click handlers from the page, and the surface view
@@ -76,11 +77,11 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id for vm and 17 is the id for page. Any other id returns false.
-        if (24 == variableId) {
+        // Any other id returns false.
+        if (BR.vm == variableId) {
             setVm((com.gallenia.fireflycloudmonitoring.module.camera.CameraViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.gallenia.fireflycloudmonitoring.module.camera.CameraFragment) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

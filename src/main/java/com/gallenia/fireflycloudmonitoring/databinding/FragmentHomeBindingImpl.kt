@@ -25,6 +25,7 @@ import com.gallenia.fireflycloudmonitoring.module.home.HomeFragment
 import com.gallenia.fireflycloudmonitoring.module.home.HomeViewModel
 import com.gallenia.fireflycloudmonitoring.module.mine.VipActivity
 import listeners.OnItemClickListener
+import com.gallenia.fireflycloudmonitoring.BR
 
 class FragmentHomeBindingImpl : FragmentHomeBinding  {
 
@@ -122,7 +123,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
     }
 
     private fun onChangeVmList(vmList: MutableLiveData<List<Camera>>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = this.mDirtyFlags or 0x1L
             }
@@ -133,11 +134,11 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // These ids must match the ones passed to notifyPropertyChanged in the matching setters.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as HomeViewModel?)
-        } else if (6 == variableId) {
+        } else if (BR.itemClick == variableId) {
             setItemClick(variable as OnItemClickListener<Camera>?)
-        } else if (17 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as HomeFragment?)
         } else {
             return false
@@ -150,7 +151,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags = this.mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -159,7 +160,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags = this.mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(6)
+        notifyPropertyChanged(BR.itemClick)
         super.requestRebind()
     }
 
@@ -168,7 +169,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags = this.mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import app.message.MessageBindingAdapters
 import toast.ToastHelper
 import com.gallenia.fireflycloudmonitoring.R
+import com.gallenia.fireflycloudmonitoring.BR
 
 /**
  * The superclass receives 2 as the count of observed fields, slot 0 for vm.mInputText and slot 1
@@ -93,9 +94,9 @@ class FragmentMessageAssistantBindingImpl private constructor(
     }
 
     private fun onChangeVmMInputText(observableData: MutableLiveData<String>?, optional: Int): Boolean {
-        // Only a value change (optional 0) marks the field dirty. Other notifications return false
+        // Only a value change (BR._all) marks the field dirty. Other notifications return false
         // and trigger no rebind.
-        if (optional == 0) {
+        if (optional == BR._all) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
             return true
         }
@@ -103,7 +104,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
     }
 
     private fun onChangeMessageMStatus(mStatus: ObservableField<Int>?, optional: Int): Boolean {
-        if (optional == 0) {
+        if (optional == BR._all) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
             return true
         }
@@ -115,7 +116,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.message)
         super.requestRebind()
     }
 
@@ -124,7 +125,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -363,13 +364,13 @@ class FragmentMessageAssistantBindingImpl private constructor(
      * The ids match those passed to notifyPropertyChanged. An unknown id returns false.
      */
     public override fun setVariable(variableId: Int, o: Any?): Boolean {
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm(o as MessageVm?)
-        } else if (8 == variableId) {
+        } else if (BR.message == variableId) {
             setMessage(o as Message?)
-        } else if (16 == variableId) {
+        } else if (BR.onclickAdd == variableId) {
             setOnclickAdd(o as View.OnClickListener?)
-        } else if (17 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(o as MessageAssistantFragemnt?)
         } else {
             var b: Boolean = false
@@ -383,7 +384,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 

@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener as BindingOnClickListener
 import app.message.MessageBindingAdapters
 import com.gallenia.fireflycloudmonitoring.R
+import com.gallenia.fireflycloudmonitoring.BR
 
 class FragmentMessageDoctorBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -102,7 +103,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.message)
         super.requestRebind()
     }
 
@@ -118,7 +119,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -130,7 +131,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -157,16 +158,16 @@ class FragmentMessageDoctorBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            24 -> {
+            BR.vm -> {
                 setVm(variable as MessageVm?)
             }
-            8 -> {
+            BR.message -> {
                 setMessage(variable as Message?)
             }
-            16 -> {
+            BR.onclickAdd -> {
                 setOnclickAdd(variable as View.OnClickListener?)
             }
-            17 -> {
+            BR.page -> {
                 setPage(variable as MessageDoctorFragemnt?)
             }
             else -> {
@@ -181,7 +182,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
         fieldId: Int
     ): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -196,7 +197,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
         fieldId: Int
     ): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
                 }

@@ -13,6 +13,7 @@ import com.gallenia.fireflycloudmonitoring.R;
 import com.gallenia.fireflycloudmonitoring.module.mine.MineFragment;
 import com.gallenia.fireflycloudmonitoring.module.mine.MineViewModel;
 import com.gallenia.fireflycloudmonitoring.module.mine.OpenBuyAction;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 /**
  * Binds the mine tab: the name line shows viewModel.userLiveData's nickName (@string/not_logged_in
@@ -109,10 +110,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (17 == variableId) {
+    if (BR.page == variableId) {
       setPage((MineFragment) variable);
     }
-    else if (23 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((MineViewModel) variable);
     }
     else {
@@ -127,7 +128,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 
@@ -137,7 +138,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -147,7 +148,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         case 0 :
             return onChangeViewModelExpireText((androidx.lifecycle.LiveData<String>) object, fieldId);
         case 1 :
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

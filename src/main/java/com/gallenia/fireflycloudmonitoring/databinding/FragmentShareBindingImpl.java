@@ -22,6 +22,7 @@ import com.rainy.dialog.TipDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 /**
  * Only the page variable drives the views. Its two click handlers are wired onto the two image
@@ -147,11 +148,11 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 24 and 17 must match the ids the setters notify. An unrecognised id returns false.
-      if (24 == variableId) {
+      // The ids must match the ones the setters notify. An unrecognised id returns false.
+      if (BR.vm == variableId) {
         setVm((HomeViewModel) variable);
       }
-      else if (17 == variableId) {
+      else if (BR.page == variableId) {
         setPage((ShareFragment) variable);
       }
       else {
@@ -165,8 +166,8 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    // Notifies with 17, the same id setVariable routes to setPage.
-    notifyPropertyChanged(17);
+    // Notifies with BR.page, the same id setVariable routes to setPage.
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 

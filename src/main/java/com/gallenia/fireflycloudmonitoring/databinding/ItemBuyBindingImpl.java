@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welsalia.common.data.bean.GoodInfo;
 import com.welsalia.common.data.bean.GoodInfoWrap;
 import com.gallenia.fireflycloudmonitoring.R;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 public class ItemBuyBindingImpl extends ItemBuyBinding {
 
@@ -82,7 +83,7 @@ public class ItemBuyBindingImpl extends ItemBuyBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (24 == variableId) {
+      if (BR.vm == variableId) {
         setVm((GoodInfoWrap) variable);
       }
       else {
@@ -96,7 +97,7 @@ public class ItemBuyBindingImpl extends ItemBuyBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -110,9 +111,9 @@ public class ItemBuyBindingImpl extends ItemBuyBinding {
     return onChangeVmSelect((ObservableBoolean) object, fieldId);
   }
   private boolean onChangeVmSelect(ObservableBoolean VmSelect, int fieldId) {
-      // ObservableBoolean signals a change with field id 0, and only that id sets the select bit
+      // ObservableBoolean signals a change with field id BR._all, and only that id sets the select bit
       // 0x1.
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

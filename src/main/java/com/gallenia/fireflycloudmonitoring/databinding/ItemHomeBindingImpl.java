@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.gallenia.fireflycloudmonitoring.data.bean.Camera;
 import com.gallenia.fireflycloudmonitoring.R;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 public class ItemHomeBindingImpl extends ItemHomeBinding  {
 
@@ -77,9 +78,9 @@ public class ItemHomeBindingImpl extends ItemHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the item variable. Any other id returns false, so the caller knows
+        // Any id other than BR.item returns false, so the caller knows
         // nothing was set.
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((Camera) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of the item property before the rebind is scheduled.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import app.message.MessageBindingAdapters
 import com.airbnb.lottie.LottieAnimationView
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
 import com.gallenia.fireflycloudmonitoring.R
+import com.gallenia.fireflycloudmonitoring.BR
 
 /**
  * Binds one message row. Dirty bits: 0x1 is the content field, 0x2 the status field, 0x20 the
@@ -93,7 +94,7 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
     }
     private fun onChangeMessageMContent(messageMContent: ObservableField<String?>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -104,7 +105,7 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
     }
     private fun onChangeMessageMStatus(messageMStatus: ObservableField<Int?>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -117,16 +118,16 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            3 -> {
+            BR.imageUrl -> {
                 setImageUrl(variable as String?)
             }
-            1 -> {
+            BR.currentTime -> {
                 setCurrentTime(variable as String?)
             }
-            13 -> {
+            BR.onClickItem -> {
                 setOnClickItem(variable as View.OnClickListener?)
             }
-            8 -> {
+            BR.message -> {
                 setMessage(variable as Message?)
             }
             else -> {
@@ -155,7 +156,7 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.message)
         super.requestRebind()
     }
     override fun setOnClickItem(onClickItem: View.OnClickListener?) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 public class ItemMessDoctorBindingImpl extends ItemMessDoctorBinding  {
 
@@ -58,8 +59,8 @@ public class ItemMessDoctorBindingImpl extends ItemMessDoctorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the imageUrl variable. Any other id returns false.
-        if (3 == variableId) {
+        // Any other id returns false.
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         } else {
             variableSet = false;

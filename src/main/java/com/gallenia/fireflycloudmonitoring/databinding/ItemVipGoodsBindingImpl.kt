@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.gallenia.fireflycloudmonitoring.R
+import com.gallenia.fireflycloudmonitoring.BR
 
 /**
  * Binds one goods tile. Dirty bits: 0x1 is the select field, 0x2 the vm variable and 0x4 full
@@ -88,7 +89,7 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
     }
     private fun onChangeVmSelect(vmSelect: ObservableBoolean?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -101,7 +102,7 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            24 -> {
+            BR.vm -> {
                 setVm(variable as GoodInfoWrap?)
             }
             else -> {
@@ -119,7 +120,7 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
