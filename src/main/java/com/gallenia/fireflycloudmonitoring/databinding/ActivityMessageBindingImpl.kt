@@ -56,9 +56,9 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
         val inputtingText = TextViewBindingAdapter.getTextString(inputEd)
         val vm = mVm
         if (vm != null) {
-          val m_inputText = vm.content
-          if (m_inputText != null) {
-            m_inputText.setValue(inputtingText)
+          val vmContent = vm.content
+          if (vmContent != null) {
+            vmContent.setValue(inputtingText)
           }
         }
       }
@@ -203,7 +203,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
    */
   public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
-      0 -> return onChangeVmMInputText(observable as MutableLiveData<String>?, fieldId)
+      0 -> return onChangeVmContent(observable as MutableLiveData<String>?, fieldId)
       1 -> return onChangeMessageMStatus(observable as ObservableField<Int>?, fieldId)
     }
     return false
@@ -220,7 +220,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     return false
   }
 
-  private fun onChangeVmMInputText(vmMInputText: MutableLiveData<String>?, fieldId: Int): Boolean {
+  private fun onChangeVmContent(vmContent: MutableLiveData<String>?, fieldId: Int): Boolean {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
@@ -245,18 +245,18 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     val vm = mVm
     val message = mMessage
     val page = mPage
-    var messageTxtIsVipGet: Boolean = false
-    var vmInputTextValueJavaLangStringNull: String? = null
+    var llAdVisible: Boolean = false
+    var vmContentValue: String? = null
     var pageOnClickDoctor: Function0Impl? = null
     var pageOnClickCallOrSend: OnClickListenerImpl? = null
     var pageOnClickAssistant: Function0Impl1? = null
     // 0x45 = 0x40|0x4|0x1. Re-registering slot 0 moves the observer to the current vm's LiveData,
     // or drops it when vm is null.
     if (dirtyFlags and 0x45L != 0L) {
-      val vmInputText: LiveData<String>? = vm?.content
-      updateLiveDataRegistration(0, vmInputText)
-      if (vmInputText != null) {
-        vmInputTextValueJavaLangStringNull = vmInputText.value
+      val vmContent: LiveData<String>? = vm?.content
+      updateLiveDataRegistration(0, vmContent)
+      if (vmContent != null) {
+        vmContentValue = vmContent.value
       }
     }
     // 0x4a = 0x40|0x8|0x2. safeUnbox turns a null status into 0, so a missing message hides the ad
@@ -265,7 +265,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
       val messageMStatus = message?.mStatus
       updateRegistration(1, messageMStatus)
       // status 99 shows the ad container
-      messageTxtIsVipGet = safeUnbox(messageMStatus?.get()) == 99
+      llAdVisible = safeUnbox(messageMStatus?.get()) == 99
     }
     // Listener objects are created once and reused, and setValue only swaps the page. When page is
     // null all three stay null, so the views below get null actions.
@@ -291,7 +291,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     }
     // batch finished
     if (dirtyFlags and 0x45L != 0L) {
-      TextViewBindingAdapter.setText(inputEd, vmInputTextValueJavaLangStringNull)
+      TextViewBindingAdapter.setText(inputEd, vmContentValue)
     }
     // Installed only on a full invalidate. The text watcher and fixed-text buttons do not depend
     // on any variable.
@@ -306,7 +306,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
       BindingAdapters.setPressedAlpha(mboundView9, 0.9f)
     }
     if (dirtyFlags and 0x4aL != 0L) {
-      BindingAdapters.setVisible(llAd, messageTxtIsVipGet)
+      BindingAdapters.setVisible(llAd, llAdVisible)
     }
     if (dirtyFlags and 0x60L != 0L) {
       BindingAdapters.setOnClick(mboundView1, pageOnClickDoctor)

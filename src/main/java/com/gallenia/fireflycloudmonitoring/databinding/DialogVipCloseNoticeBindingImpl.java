@@ -186,11 +186,11 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     AhzyVipViewModel vm = mVm;
     com.welsalia.common.data.bean.GoodInfo goodInfo = null;
     androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.PayChannel> vmOPayChannel = null;
-    android.graphics.drawable.Drawable vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964 = null;
+    android.graphics.drawable.Drawable wepayCheckDrawable = null;
     com.welsalia.common.data.bean.PayChannel vmOPayChannelGetValue = null;
-    boolean vmBOOLEANVmODrawableWepayDrawable = false;
-    boolean vmBOOLEANVmODrawableAlipayDrawable = false;
-    android.graphics.drawable.Drawable vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963 = null;
+    boolean wepaySelected = false;
+    boolean alipaySelected = false;
+    android.graphics.drawable.Drawable alipayCheckDrawable = null;
 
     // 0x14 is item 0x4 or full 0x10; only then is goodInfo read again.
     if ((dirtyFlags & 0x14L) != 0) {
@@ -216,12 +216,12 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
         }
 
         // read vm.oPayChannel.getValue() == com.welsalia.common.data.bean.PayChannel.HUIFU_WEPAY
-        vmBOOLEANVmODrawableWepayDrawable = (vmOPayChannelGetValue) == (com.welsalia.common.data.bean.PayChannel.HUIFU_WEPAY);
+        wepaySelected = (vmOPayChannelGetValue) == (com.welsalia.common.data.bean.PayChannel.HUIFU_WEPAY);
         // read vm.oPayChannel.getValue() == com.welsalia.common.data.bean.PayChannel.HUIFU_ALIPAY
-        vmBOOLEANVmODrawableAlipayDrawable = (vmOPayChannelGetValue) == (com.welsalia.common.data.bean.PayChannel.HUIFU_ALIPAY);
+        alipaySelected = (vmOPayChannelGetValue) == (com.welsalia.common.data.bean.PayChannel.HUIFU_ALIPAY);
         // These bits go into the local copy only and are not read again in this pass.
         if((dirtyFlags & 0x19L) != 0) {
-          if(vmBOOLEANVmODrawableWepayDrawable) {
+          if(wepaySelected) {
                 dirtyFlags |= 0x100L;
           }
           else {
@@ -229,7 +229,7 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
           }
         }
         if((dirtyFlags & 0x19L) != 0) {
-          if(vmBOOLEANVmODrawableAlipayDrawable) {
+          if(alipaySelected) {
                 dirtyFlags |= 0x40L;
           }
           else {
@@ -237,19 +237,19 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
           }
         }
       // each option's image reflects whether it is the selected pay channel
-      if(vmBOOLEANVmODrawableWepayDrawable) {
+      if(wepaySelected) {
             // A null channel, from a null vm or an unset value, compares false here. Both options
             // then take their else drawable.
-            vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_pay_checked);
+            wepayCheckDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_pay_checked);
       }
       else {
-            vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_pay_unchecked);
+            wepayCheckDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_pay_unchecked);
       }
-      if(vmBOOLEANVmODrawableAlipayDrawable) {
-            vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_pay_checked);
+      if(alipaySelected) {
+            alipayCheckDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_pay_checked);
       }
       else {
-            vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_pay_unchecked);
+            alipayCheckDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_pay_unchecked);
       }
     }
     if ((dirtyFlags & 0x14L) != 0) {
@@ -262,8 +262,8 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
         com.welsalia.base.binding.adapter.ViewBindAdapterKt.bindClick(this.mboundView4, mCallback10);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964);
-        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, wepayCheckDrawable);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, alipayCheckDrawable);
     }
   }
   @Override

@@ -237,7 +237,6 @@ class FragmentHomeBindingImpl : FragmentHomeBinding  {
         }
         if ((dirtyFlags and 0x17L) != 0L) {
             //recyclerView.setData
-            val recyclerView = this.recyclerView
             // The adapter is built only once. The itemClick in effect at that first bind stays
             // with the adapter, even if setItemClick is called again later.
             var adapter = recyclerView.adapter as CommonAdapter<Camera>?

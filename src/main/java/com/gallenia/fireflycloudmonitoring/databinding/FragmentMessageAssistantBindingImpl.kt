@@ -35,21 +35,21 @@ import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.BR
 
 /**
- * The superclass receives 2 as the count of observed fields, slot 0 for vm.mInputText and slot 1
- * for message.mStatus. The os indexes follow the order produced by mapBindings.
+ * The superclass receives 2 as the count of observed fields, slot 0 for vm.content and slot 1
+ * for message.mStatus. The bindings indexes follow the order produced by mapBindings.
  */
 class FragmentMessageAssistantBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View,
-    os: Array<Any?>
+    bindings: Array<Any?>
 ) : FragmentMessageAssistantBinding(
     component, view, 2,
-    os[10] as LinearLayout,
-    os[7] as EditText,
-    os[9] as ImageView,
-    os[0] as FrameLayout,
-    os[3] as LinearLayout,
-    os[2] as RecyclerView
+    bindings[10] as LinearLayout,
+    bindings[7] as EditText,
+    bindings[9] as ImageView,
+    bindings[0] as FrameLayout,
+    bindings[3] as LinearLayout,
+    bindings[2] as RecyclerView
 ), BindingOnClickListener.Listener {
     private val mCallback15: View.OnClickListener?
     private val mCallback13: View.OnClickListener?
@@ -82,29 +82,29 @@ class FragmentMessageAssistantBindingImpl private constructor(
     }
 
     /**
-     * The index must match the slot used by updateLiveDataRegistration or updateRegistration in
-     * executeBindings. Any other index reports no change.
+     * localFieldId must match the slot used by updateLiveDataRegistration or updateRegistration in
+     * executeBindings. Any other id reports no change.
      */
-    public override fun onFieldChange(index: Int, observable: Any?, optional: Int): Boolean {
-        return when (index) {
-            0 -> onChangeVmMInputText(observable as MutableLiveData<String>?, optional)
-            1 -> onChangeMessageMStatus(observable as ObservableField<Int>?, optional)
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeVmContent(observable as MutableLiveData<String>?, fieldId)
+            1 -> onChangeMessageMStatus(observable as ObservableField<Int>?, fieldId)
             else -> false
         }
     }
 
-    private fun onChangeVmMInputText(observableData: MutableLiveData<String>?, optional: Int): Boolean {
+    private fun onChangeVmContent(vmContent: MutableLiveData<String>?, fieldId: Int): Boolean {
         // Only a value change (BR._all) marks the field dirty. Other notifications return false
         // and trigger no rebind.
-        if (optional == BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
             return true
         }
         return false
     }
 
-    private fun onChangeMessageMStatus(mStatus: ObservableField<Int>?, optional: Int): Boolean {
-        if (optional == BR._all) {
+    private fun onChangeMessageMStatus(messageMStatus: ObservableField<Int>?, fieldId: Int): Boolean {
+        if (fieldId == BR._all) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
             return true
         }
@@ -222,7 +222,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            // These views have ids but no bindings. They fill os slots 9 and 10, which the
+            // These views have ids but no bindings. They fill bindings slots 9 and 10, which the
             // superclass constructor reads.
             sViewsWithIds.put(R.id.iv_ad, 9)
             sViewsWithIds.put(R.id.bottom_layout, 10)
@@ -235,15 +235,15 @@ class FragmentMessageAssistantBindingImpl private constructor(
         this.inputEd.tag = null
         this.keyLayout.tag = null
         this.llAd.tag = null
-        mboundView1 = os[1] as LinearLayout
+        mboundView1 = bindings[1] as LinearLayout
         mboundView1.tag = null
-        mboundView4 = os[4] as QMUIRoundButton
+        mboundView4 = bindings[4] as QMUIRoundButton
         mboundView4.tag = null
-        mboundView5 = os[5] as QMUIRoundButton
+        mboundView5 = bindings[5] as QMUIRoundButton
         mboundView5.tag = null
-        mboundView6 = os[6] as QMUIRoundButton
+        mboundView6 = bindings[6] as QMUIRoundButton
         mboundView6.tag = null
-        mboundView8 = os[8] as QMUIButton
+        mboundView8 = bindings[8] as QMUIButton
         mboundView8.tag = null
         this.messList.tag = null
         setRootTag(view)
@@ -266,8 +266,8 @@ class FragmentMessageAssistantBindingImpl private constructor(
     )
 
     public override fun executeBindings() {
-        var vmMInputText: String? = null
-        var integerVMPDefaultAdTrueMInt = false
+        var vmContentValue: String? = null
+        var llAdVisible = false
         // The flags are snapshotted and cleared under the lock. A change made during binding
         // therefore schedules another pass instead of being lost.
         val dirtyFlags = synchronized(this) {
@@ -282,27 +282,27 @@ class FragmentMessageAssistantBindingImpl private constructor(
         // 0x45 is the vm bit, the input-text bit and the full-rebind bit.
         val dirtyFlagsVm = dirtyFlags and 0x45L
         if (dirtyFlagsVm != 0L) {
-            var vmMInputText1: LiveData<String>? = null
+            var vmContent: LiveData<String>? = null
             if (vm != null) {
-                vmMInputText1 = vm.content
+                vmContent = vm.content
             }
             // Registration is redone even for a null vm so the old LiveData stops being observed.
-            updateLiveDataRegistration(0, vmMInputText1)
+            updateLiveDataRegistration(0, vmContent)
 
-            if (vmMInputText1 != null) {
-                vmMInputText = vmMInputText1.getValue()
+            if (vmContent != null) {
+                vmContentValue = vmContent.getValue()
             }
         }
         // 0x4a is the message bit, the status bit and the full-rebind bit.
         val dirtyFlagsMessage = dirtyFlags and 0x4aL
         if (dirtyFlagsMessage != 0L) {
-            var mesAdEnable: ObservableField<Int>? = null
+            var messageMStatus: ObservableField<Int>? = null
             if (message != null) {
-                mesAdEnable = message.mStatus
+                messageMStatus = message.mStatus
             }
-            updateRegistration(1, mesAdEnable)
+            updateRegistration(1, messageMStatus)
             // The ad layout is visible while the message status is 99
-            integerVMPDefaultAdTrueMInt = ViewDataBinding.safeUnbox(if (mesAdEnable != null) mesAdEnable.get() else null) == 99
+            llAdVisible = ViewDataBinding.safeUnbox(if (messageMStatus != null) messageMStatus.get() else null) == 99
         }
 
         var pageOnClickCallOrSend: OnClickListenerImpl? = null
@@ -325,7 +325,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
             pageOnClickBack = mPageOnClickBackAndroidViewViewOnClickListenerOld.setValue(page)
         }
         if (dirtyFlagsVm != 0L) {
-            TextViewBindingAdapter.setText(inputEd, vmMInputText)
+            TextViewBindingAdapter.setText(inputEd, vmContentValue)
         }
         // The text watcher, preset buttons and alpha are set only on a full rebind because they
         // depend on no variable.
@@ -341,7 +341,7 @@ class FragmentMessageAssistantBindingImpl private constructor(
 
         if (dirtyFlagsMessage != 0L) {
             run {
-                BindingAdapters.setVisible(llAd, integerVMPDefaultAdTrueMInt)
+                BindingAdapters.setVisible(llAd, llAdVisible)
             }
         }
 
@@ -363,18 +363,17 @@ class FragmentMessageAssistantBindingImpl private constructor(
     /**
      * The ids match those passed to notifyPropertyChanged. An unknown id returns false.
      */
-    public override fun setVariable(variableId: Int, o: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (BR.vm == variableId) {
-            setVm(o as MessageVm?)
+            setVm(variable as MessageVm?)
         } else if (BR.message == variableId) {
-            setMessage(o as Message?)
+            setMessage(variable as Message?)
         } else if (BR.onclickAdd == variableId) {
-            setOnclickAdd(o as View.OnClickListener?)
+            setOnclickAdd(variable as View.OnClickListener?)
         } else if (BR.page == variableId) {
-            setPage(o as MessageAssistantFragemnt?)
+            setPage(variable as MessageAssistantFragemnt?)
         } else {
-            var b: Boolean = false
-            return b
+            return false
         }
         return true
     }

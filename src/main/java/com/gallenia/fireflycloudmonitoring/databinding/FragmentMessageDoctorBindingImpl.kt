@@ -177,8 +177,8 @@ class FragmentMessageDoctorBindingImpl private constructor(
         return true
     }
 
-    private fun onChangeVmMInputText(
-        VmMInputText: MutableLiveData<String>?,
+    private fun onChangeVmContent(
+        vmContent: MutableLiveData<String>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -193,7 +193,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
     }
 
     private fun onChangeMessageMStatus(
-        MessageMStatus: ObservableField<Int>?,
+        messageMStatus: ObservableField<Int>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -211,7 +211,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeVmMInputText(`object` as MutableLiveData<String>?, fieldId)
+                return onChangeVmContent(`object` as MutableLiveData<String>?, fieldId)
             }
             1 -> {
                 return onChangeMessageMStatus(`object` as ObservableField<Int>?, fieldId)
@@ -221,19 +221,19 @@ class FragmentMessageDoctorBindingImpl private constructor(
     }
 
     /**
-     * Writes typed text back to vm.mInputText; if vm or mInputText is null the text is not stored.
+     * Writes typed text back to vm.content; if vm or content is null the text is not stored.
      */
     private val inputTextandroidTextAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            // Inverse of vm.mInputText.getValue()
-            val vmMInputTextGetValue = TextViewBindingAdapter.getTextString(inputEd)
-            val vmMInputText = mVm
-            // Inverse of vm.mInputText.setValue(java.lang.String)
-            if (vmMInputText != null) {
-                val vmMInputTextValue = vmMInputText.content
-                if (vmMInputTextValue != null) {
+            // Inverse of vm.content.getValue()
+            val inputEdText = TextViewBindingAdapter.getTextString(inputEd)
+            val vm = mVm
+            // Inverse of vm.content.setValue(java.lang.String)
+            if (vm != null) {
+                val vmContent = vm.content
+                if (vmContent != null) {
                     // Set converted value
-                    vmMInputTextValue.value = vmMInputTextGetValue
+                    vmContent.value = inputEdText
                 }
             }
         }
@@ -249,34 +249,34 @@ class FragmentMessageDoctorBindingImpl private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        var javaLangStringValue: String? = null
+        var vmContentValue: String? = null
         val vmObj = mVm
-        var vmMInputText: MutableLiveData<String>? = null
+        var vmContent: MutableLiveData<String>? = null
         var messageMStatus: ObservableField<Int>? = null
-        var javaLangStringEquals0: Boolean = false
+        var llAdVisible: Boolean = false
         val messageObj = mMessage
         val pageObj = mPage
-        var pageOnCallOrSendClickPageOnBackClickPage: BackClickListener? = null
-        var pageOnCallOrSendClickPageOnCallOrSendClickPageOnBackClickPage: View.OnClickListener? =
+        var pageOnClickBack: BackClickListener? = null
+        var pageOnClickCallOrSend: View.OnClickListener? =
             null
 
-        // 0x45 is 0x40 (full rebind), 0x4 (vm replaced) and 0x1 (vm.mInputText changed), the three
+        // 0x45 is 0x40 (full rebind), 0x4 (vm replaced) and 0x1 (vm.content changed), the three
         // cases where the shown text may be stale.
         if ((dirtyFlags and 0x45L) != 0L) {
 
 
             if (vmObj != null) {
-                // read vm.mInputText
-                vmMInputText = vmObj.content
+                // read vm.content
+                vmContent = vmObj.content
             }
             // Local field 0 matches the branch in onFieldChange, so a new vm drops the old
             // LiveData observer and watches the new one.
-            updateLiveDataRegistration(0, vmMInputText)
+            updateLiveDataRegistration(0, vmContent)
 
 
-            if (vmMInputText != null) {
-                // read vm.mInputText.getValue()
-                javaLangStringValue = vmMInputText.value
+            if (vmContent != null) {
+                // read vm.content.getValue()
+                vmContentValue = vmContent.value
             }
         }
         // 0x4a is 0x40, 0x8 (message replaced) and 0x2 (message.mStatus changed).
@@ -292,7 +292,7 @@ class FragmentMessageDoctorBindingImpl private constructor(
 
 
             // read message.mStatus.get() == 99, a missing value counts as 0
-            javaLangStringEquals0 = safeUnbox(messageMStatus?.get()) == 99
+            llAdVisible = safeUnbox(messageMStatus?.get()) == 99
         }
         // 0x60 is 0x40 plus 0x20 (page replaced); listeners are built once and only retargeted
         // here.
@@ -300,19 +300,19 @@ class FragmentMessageDoctorBindingImpl private constructor(
 
 
             if (pageObj != null) {
-                pageOnCallOrSendClickPageOnCallOrSendClickPageOnBackClickPage =
+                pageOnClickCallOrSend =
                     (callOrSendClickListener
                         ?: CallOrSendClickListener().also { callOrSendClickListener = it }).setValue(
                         pageObj
                     )
-                pageOnCallOrSendClickPageOnBackClickPage =
+                pageOnClickBack =
                     (backClickListener
                         ?: BackClickListener().also { backClickListener = it }).setValue(pageObj)
             }
         }
         if ((dirtyFlags and 0x45L) != 0L) {
 
-            TextViewBindingAdapter.setText(inputEd, javaLangStringValue)
+            TextViewBindingAdapter.setText(inputEd, vmContentValue)
         }
         // The watcher and the fixed button handlers depend on no variable, so they are attached
         // only on a full rebind.
@@ -343,14 +343,14 @@ class FragmentMessageDoctorBindingImpl private constructor(
 
             // llAd is visible only while mStatus holds 99; a null message or status reads as 0 and
             // hides it.
-            BindingAdapters.setVisible(this.llAd, javaLangStringEquals0)
+            BindingAdapters.setVisible(this.llAd, llAdVisible)
         }
         if ((dirtyFlags and 0x60L) != 0L) {
 
-            BindingAdapters.setClickListener(this.backLayout, pageOnCallOrSendClickPageOnBackClickPage)
+            BindingAdapters.setClickListener(this.backLayout, pageOnClickBack)
             BindingAdapters.setClickListener(
                 this.sendButton,
-                pageOnCallOrSendClickPageOnCallOrSendClickPageOnBackClickPage
+                pageOnClickCallOrSend
             )
         }
         // 0x44 covers a full rebind and a vm change, the only inputs this binding uses.
@@ -371,27 +371,21 @@ class FragmentMessageDoctorBindingImpl private constructor(
         // diet buttons. With no page set the click does nothing.
         when (sourceId) {
             2 -> {
-                val pageObjSendMessageJavaLangString: String = "健康食谱"
-
                 if (pageObj != null) {
 
-                    pageObj.sendMessage(pageObjSendMessageJavaLangString)
+                    pageObj.sendMessage("健康食谱")
                 }
             }
             3 -> {
-                val pageObjSendMessageJavaLangString_1: String = "减肥怎么吃"
-
                 if (pageObj != null) {
 
-                    pageObj.sendMessage(pageObjSendMessageJavaLangString_1)
+                    pageObj.sendMessage("减肥怎么吃")
                 }
             }
             1 -> {
-                val pageObjSendMessageJavaLangString_2: String = "蛋炒饭怎么炒"
-
                 if (pageObj != null) {
 
-                    pageObj.sendMessage(pageObjSendMessageJavaLangString_2)
+                    pageObj.sendMessage("蛋炒饭怎么炒")
                 }
             }
         }
@@ -429,9 +423,8 @@ class FragmentMessageDoctorBindingImpl private constructor(
                     } catch (throwable: Throwable) {
                         // a failed launch is ignored
                     }
-                    val binding = it.binding as FragmentMessageDoctorBinding
                     // Posted to the input's queue, so it runs after this click handler returns.
-                    binding.inputEd.post(FragmentActionRunnable(it, 2))
+                    it.binding.inputEd.post(FragmentActionRunnable(it, 2))
                 }
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(arg0, "")

@@ -174,9 +174,9 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
         val message = mMessage
         var messageMessageMContent: String? = null
         var androidxDatabindingViewDataBindingSafeUnboxMessageMStatus = 0
-        var textAiContentStatusLoading = false
-        var flag = false
-        var textAiContentStatusHtml = false
+        var messageStatusStreaming = false
+        var messageStatusWaiting = false
+        var messageStatusFailed = false
         var androidxDatabindingViewDataBindingGetColorFromResourceAiContentTextRoot = 0
         var messageMessageShow = false
 
@@ -197,19 +197,19 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
                 // safeUnbox turns a null message or status into 0, which matches none of the
                 // status codes tested below.
                 androidxDatabindingViewDataBindingSafeUnboxMessageMStatus = ViewDataBinding.safeUnbox(messageMStatus?.get())
-                textAiContentStatusLoading = androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 4
-                flag = androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 110
-                textAiContentStatusHtml = androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 93
+                messageStatusStreaming = androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 4
+                messageStatusWaiting = androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 110
+                messageStatusFailed = androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 93
 
                 if ((dirtyFlags and 0x62L) != 0L) {
-                    dirtyFlags = dirtyFlags or (if (textAiContentStatusLoading) 0x1000L else 0x800L)
+                    dirtyFlags = dirtyFlags or (if (messageStatusStreaming) 0x1000L else 0x800L)
                 }
                 if ((dirtyFlags and 0x62L) != 0L) {
-                    dirtyFlags = dirtyFlags or (if (textAiContentStatusHtml) 0x100L else 0x80L)
+                    dirtyFlags = dirtyFlags or (if (messageStatusFailed) 0x100L else 0x80L)
                 }
                 // Status 93 takes its own color resource. Every other status, including 0, uses
                 // black.
-                androidxDatabindingViewDataBindingGetColorFromResourceAiContentTextRoot = getColorFromResource(aiContentText, (if (textAiContentStatusHtml) R.color.msg_error else android.R.color.black))
+                androidxDatabindingViewDataBindingGetColorFromResourceAiContentTextRoot = getColorFromResource(aiContentText, (if (messageStatusFailed) R.color.msg_error else android.R.color.black))
             }
 
             // Recomputed only when the message is replaced or everything is invalidated. Content
@@ -218,46 +218,46 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
         }
 
         // The content text is shown for statuses 4, 93, 95 and 92
-        var indexAiStatusLoadingStartLoading = textAiContentStatusHtml
+        var streamingOrFailed = messageStatusFailed
         if ((dirtyFlags and 0x62L) != 0L) {
-            if (textAiContentStatusLoading) {
-                indexAiStatusLoadingStartLoading = true
+            if (messageStatusStreaming) {
+                streamingOrFailed = true
             }
             if ((dirtyFlags and 0x62L) != 0L) {
-                if (indexAiStatusLoadingStartLoading) {
+                if (streamingOrFailed) {
                     dirtyFlags = dirtyFlags or 0x400L
                 } else {
                     dirtyFlags = dirtyFlags or 0x200L
                 }
             }
         } else {
-            indexAiStatusLoadingStartLoading = false
+            streamingOrFailed = false
         }
         // Reached only with bit 0x200, that is, when the status is neither 4 nor 93. Example:
-        // status 95 gives false, false, then true here, so 0x4000 is set and flag1 ends true.
-        var indexAiStatusLoadingEndLoading = (dirtyFlags and 0x200L) != 0L && androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 95
+        // status 95 gives false, false, then true here, so 0x4000 is set and contentShown ends true.
+        var streamingFailedOrCancelled = (dirtyFlags and 0x200L) != 0L && androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 95
         if ((dirtyFlags and 0x62L) != 0L) {
-            if (indexAiStatusLoadingStartLoading) {
-                indexAiStatusLoadingEndLoading = true
+            if (streamingOrFailed) {
+                streamingFailedOrCancelled = true
             }
             if ((dirtyFlags and 0x62L) != 0L) {
-                if (indexAiStatusLoadingEndLoading) {
+                if (streamingFailedOrCancelled) {
                     dirtyFlags = dirtyFlags or 0x4000L
                 } else {
                     dirtyFlags = dirtyFlags or 0x2000L
                 }
             }
         } else {
-            indexAiStatusLoadingEndLoading = false
+            streamingFailedOrCancelled = false
         }
         // Checked against 92 only when the status is none of 4, 93 or 95 (bit 0x2000).
-        var flag1 = (dirtyFlags and 0x2000L) != 0L && androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 92
+        var contentShown = (dirtyFlags and 0x2000L) != 0L && androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 92
         if ((dirtyFlags and 0x62L) != 0L) {
-            if (indexAiStatusLoadingEndLoading) {
-                flag1 = true
+            if (streamingFailedOrCancelled) {
+                contentShown = true
             }
         } else {
-            flag1 = false
+            contentShown = false
         }
 
         if ((dirtyFlags and 0x61L) != 0L) {
@@ -265,17 +265,16 @@ class ItemMessAiBindingImpl : ItemMessAiBinding {
         }
         if ((dirtyFlags and 0x62L) != 0L) {
             aiContentText.setTextColor(androidxDatabindingViewDataBindingGetColorFromResourceAiContentTextRoot)
-            BindingAdapters.setVisible(aiContentText, flag1)
+            BindingAdapters.setVisible(aiContentText, contentShown)
             // Receives the raw status, which is 0 when the message or its status is null.
             MessageBindingAdapters.bindMessageStatusIcon(this.loading, androidxDatabindingViewDataBindingSafeUnboxMessageMStatus)
-            val view = lottieAi
             // Statuses 92 and 95 cancel the running animation
             if (androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 92 || androidxDatabindingViewDataBindingSafeUnboxMessageMStatus == 95) {
-                view.cancelAnimation()
+                lottieAi.cancelAnimation()
             }
             // The animation view is visible only for status 110.
-            BindingAdapters.setVisible(lottieAi, flag)
-            BindingAdapters.setVisible(mboundView3, flag1)
+            BindingAdapters.setVisible(lottieAi, messageStatusWaiting)
+            BindingAdapters.setVisible(mboundView3, contentShown)
         }
         if ((dirtyFlags and 0x60L) != 0L) {
             BindingAdapters.setVisible(messageContent, messageMessageShow)

@@ -131,10 +131,10 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
             mDirtyFlags = 0
         }
         val vm = mVm
-        var flag1 = true
+        var bottomCopyNullOrEmpty = true
         var drawableItemVipLayoutBg: Drawable? = null
-        var colorGrayGetColorItemVipMboundView4AndroidTextColor: String? = null
-        var mboundViewAndroidTextColor: String? = null
+        var originalPriceTextColor: String? = null
+        var bottomCopyTextColor: String? = null
         var goodInfo: GoodInfo? = null
         var goodInfoName: String? = null
         var goodInfoBottomCopy: String? = null
@@ -159,8 +159,8 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
             drawableItemVipLayoutBg = AppCompatResources.getDrawable(mboundView1.context, (if (vmSelectGet) R.drawable.bg_vip_goods_selected else R.drawable.bg_vip_goods_normal))
             // Selected tiles use white text. Unselected tiles show the original price in #999999
             // and the bottom copy in #2A86FF.
-            colorGrayGetColorItemVipMboundView4AndroidTextColor = if (vmSelectGet) "#FFFFFF" else "#999999"
-            mboundViewAndroidTextColor = if (vmSelectGet) "#FFFFFF" else "#2A86FF"
+            originalPriceTextColor = if (vmSelectGet) "#FFFFFF" else "#999999"
+            bottomCopyTextColor = if (vmSelectGet) "#FFFFFF" else "#2A86FF"
 
             if ((dirtyFlags and 0x6L) != 0L) {
                 goodInfo = vm?.goodInfo
@@ -191,25 +191,25 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
         val bottomCopyEmpty = (dirtyFlags and 0x80L) != 0L && goodInfoBottomCopy == ""
         if ((dirtyFlags and 0x6L) != 0L) {
             if (!bottomCopyNull) {
-                flag1 = bottomCopyEmpty
+                bottomCopyNullOrEmpty = bottomCopyEmpty
             }
         } else {
-            flag1 = false
+            bottomCopyNullOrEmpty = false
         }
 
         if ((dirtyFlags and 0x7L) != 0L) {
             ViewBindingAdapter.setBackground(mboundView1, drawableItemVipLayoutBg)
-            if (mboundViewAndroidTextColor != null) {
-                mboundView3.setTextColor(Color.parseColor(mboundViewAndroidTextColor))
+            if (bottomCopyTextColor != null) {
+                mboundView3.setTextColor(Color.parseColor(bottomCopyTextColor))
             }
-            if (colorGrayGetColorItemVipMboundView4AndroidTextColor != null) {
-                mboundView4.setTextColor(Color.parseColor(colorGrayGetColorItemVipMboundView4AndroidTextColor))
+            if (originalPriceTextColor != null) {
+                mboundView4.setTextColor(Color.parseColor(originalPriceTextColor))
             }
         }
         if ((dirtyFlags and 0x6L) != 0L) {
             TextViewBindingAdapter.setText(mboundView2, goodInfoName)
             TextViewBindingAdapter.setText(mboundView3, goodInfoBottomCopy)
-            BindingAdapters.setVisible(mboundView3, !flag1)
+            BindingAdapters.setVisible(mboundView3, !bottomCopyNullOrEmpty)
             TextViewBindingAdapter.setText(mboundView4, vmGoodInfoOriginalPriceToString)
             bindGoodPrice(mboundView5, goodInfo, "\u00a5", false)
             BindingAdapters.setVisible(mboundView6, angleCopyVisible)
