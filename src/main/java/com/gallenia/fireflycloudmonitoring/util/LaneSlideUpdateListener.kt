@@ -8,11 +8,11 @@ internal class LaneSlideUpdateListener(
     private val animatedView: View
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-        val abs = valueAnimator.animatedFraction
+        val fraction = valueAnimator.animatedFraction
         val total = lane.width + animatedView.measuredWidth
         // The left edge slides from lane.width to -measuredWidth. With width 1000, view 200 and
         // fraction 0.5: 1000 - 0.5*1200 = 400.
-        val translation = lane.width - abs * total
+        val translation = lane.width - fraction * total
         // The view is moved with layout(), not translation, so LaneLayoutChangeListener sees the
         // new left edge.
         animatedView.layout(

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 internal class ViewRecycleAction(private val laneView: LaneView,private val view: View?,private val lane: LaneView.Lane): (Animator) -> Unit {
-    override fun invoke(it: Animator) {
+    override fun invoke(animator: Animator) {
         if (view != null) {
             val parent = view.parent
             if (parent != null && parent is ViewGroup) {

@@ -15,19 +15,19 @@ class AppDaoImp<T : Any> : KoinComponent, BaseDao<T> {
     }
 
     override fun insert(t: T): Int {
-        val result = getDao2().create(t)
+        val result = tableDao().create(t)
         // Re-reads the stored row into t, so database-assigned values appear on the caller's
         // object.
-        getDao2().refresh(t)
+        tableDao().refresh(t)
         return result
     }
 
     override fun delete(t: T): Int {
-        return getDao2().delete(t)
+        return tableDao().delete(t)
     }
 
     override fun update(t: T): Int {
-        return getDao2().update(t)
+        return tableDao().update(t)
     }
 
     /**
@@ -37,7 +37,7 @@ class AppDaoImp<T : Any> : KoinComponent, BaseDao<T> {
         database.getDao(entityClass)
     }
 
-    private fun getDao2(): Dao<T, Int>{
+    private fun tableDao(): Dao<T, Int>{
         return dao
     }
 
@@ -45,6 +45,6 @@ class AppDaoImp<T : Any> : KoinComponent, BaseDao<T> {
      * Returns an empty list when no row's cName column equals data.
      */
     fun queryByField(cName: String, data: String): MutableList<T> {
-        return getDao2().queryBuilder().where().eq(cName, data).query()
+        return tableDao().queryBuilder().where().eq(cName, data).query()
     }
 }

@@ -49,7 +49,6 @@ open class ChartVm(app: Application, val mainApi: ChatGptApi) :
     var job: Job? = null
 
     override fun initData(bundle: Bundle?) {
-        val iss = bundle?.getBoolean("show") ?: false
         val bean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle?.getParcelable("cosplayBean", CosplayBean::class.java)
         } else {
