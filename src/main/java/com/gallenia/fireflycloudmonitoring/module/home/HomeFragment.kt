@@ -19,7 +19,6 @@ import com.gallenia.fireflycloudmonitoring.data.bean.Camera
 import com.gallenia.fireflycloudmonitoring.data.constant.ClosedCallbackInvoker
 import com.gallenia.fireflycloudmonitoring.data.constant.ClosedCallbackOnToggle
 import com.gallenia.fireflycloudmonitoring.data.constant.NoOpCallback
-import com.gallenia.fireflycloudmonitoring.data.constant.NoOpCallbackCopy
 import com.gallenia.fireflycloudmonitoring.databinding.FragmentHomeBinding
 import com.gallenia.fireflycloudmonitoring.module.base.MYBaseFragment
 import com.gallenia.fireflycloudmonitoring.module.mine.BuyActivity
@@ -92,7 +91,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         "0",
                         "ad_all",
                         NoOpCallback,
-                        NoOpCallbackCopy,
+                        NoOpCallback,
                         false,
                         ClosedCallbackOnToggle(onAdFinished),
                         ClosedCallbackInvoker(onAdFinished)
