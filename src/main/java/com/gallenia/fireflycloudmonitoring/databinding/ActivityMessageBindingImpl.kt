@@ -36,6 +36,7 @@ import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import kotlinx.coroutines.launch
 import com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener as BindingOnClickListener
+import com.gallenia.fireflycloudmonitoring.BR
 
 class ActivityMessageBindingImpl : ActivityMessageBinding,
   BindingOnClickListener.Listener {
@@ -55,9 +56,9 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
         val inputtingText = TextViewBindingAdapter.getTextString(inputEd)
         val vm = mVm
         if (vm != null) {
-          val m_inputText = vm.content
-          if (m_inputText != null) {
-            m_inputText.setValue(inputtingText)
+          val vmContent = vm.content
+          if (vmContent != null) {
+            vmContent.setValue(inputtingText)
           }
         }
       }
@@ -142,18 +143,18 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
   }
 
   /**
-   * Known ids are 24 vm, 8 message, 16 onclickAdd and 17 page. Any other id returns false so the
+   * Known ids are BR.vm, BR.message, BR.onclickAdd and BR.page. Any other id returns false so the
    * caller knows it was not handled.
    */
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     var variableSet = true
-    if (24 == variableId) {
+    if (BR.vm == variableId) {
       setVm(variable as MessageVm?)
-    } else if (8 == variableId) {
+    } else if (BR.message == variableId) {
       setMessage(variable as Message?)
-    } else if (16 == variableId) {
+    } else if (BR.onclickAdd == variableId) {
       setOnclickAdd(variable as View.OnClickListener?)
-    } else if (17 == variableId) {
+    } else if (BR.page == variableId) {
       setPage(variable as MessageActivity?)
     } else {
       variableSet = false
@@ -166,7 +167,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }
-    notifyPropertyChanged(24)
+    notifyPropertyChanged(BR.vm)
     super.requestRebind()
   }
 
@@ -175,7 +176,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x8L
     }
-    notifyPropertyChanged(8)
+    notifyPropertyChanged(BR.message)
     super.requestRebind()
   }
 
@@ -192,7 +193,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x20L
     }
-    notifyPropertyChanged(17)
+    notifyPropertyChanged(BR.page)
     super.requestRebind()
   }
 
@@ -202,15 +203,15 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
    */
   public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
-      0 -> return onChangeVmMInputText(observable as MutableLiveData<String>?, fieldId)
+      0 -> return onChangeVmContent(observable as MutableLiveData<String>?, fieldId)
       1 -> return onChangeMessageMStatus(observable as ObservableField<Int>?, fieldId)
     }
     return false
   }
 
   private fun onChangeMessageMStatus(messageMStatus: ObservableField<Int>?, fieldId: Int): Boolean {
-    // fieldId 0 means the whole observable changed. Other field ids need no rebind.
-    if (fieldId == 0) {
+    // fieldId BR._all means the whole observable changed. Other field ids need no rebind.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
       }
@@ -219,8 +220,8 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     return false
   }
 
-  private fun onChangeVmMInputText(vmMInputText: MutableLiveData<String>?, fieldId: Int): Boolean {
-    if (fieldId == 0) {
+  private fun onChangeVmContent(vmContent: MutableLiveData<String>?, fieldId: Int): Boolean {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1L
       }
@@ -244,18 +245,18 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     val vm = mVm
     val message = mMessage
     val page = mPage
-    var messageTxtIsVipGet: Boolean = false
-    var vmInputTextValueJavaLangStringNull: String? = null
+    var llAdVisible: Boolean = false
+    var vmContentValue: String? = null
     var pageOnClickDoctor: Function0Impl? = null
     var pageOnClickCallOrSend: OnClickListenerImpl? = null
     var pageOnClickAssistant: Function0Impl1? = null
     // 0x45 = 0x40|0x4|0x1. Re-registering slot 0 moves the observer to the current vm's LiveData,
     // or drops it when vm is null.
     if (dirtyFlags and 0x45L != 0L) {
-      val vmInputText: LiveData<String>? = vm?.content
-      updateLiveDataRegistration(0, vmInputText)
-      if (vmInputText != null) {
-        vmInputTextValueJavaLangStringNull = vmInputText.value
+      val vmContent: LiveData<String>? = vm?.content
+      updateLiveDataRegistration(0, vmContent)
+      if (vmContent != null) {
+        vmContentValue = vmContent.value
       }
     }
     // 0x4a = 0x40|0x8|0x2. safeUnbox turns a null status into 0, so a missing message hides the ad
@@ -264,7 +265,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
       val messageMStatus = message?.mStatus
       updateRegistration(1, messageMStatus)
       // status 99 shows the ad container
-      messageTxtIsVipGet = safeUnbox(messageMStatus?.get()) == 99
+      llAdVisible = safeUnbox(messageMStatus?.get()) == 99
     }
     // Listener objects are created once and reused, and setValue only swaps the page. When page is
     // null all three stay null, so the views below get null actions.
@@ -290,7 +291,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
     }
     // batch finished
     if (dirtyFlags and 0x45L != 0L) {
-      TextViewBindingAdapter.setText(inputEd, vmInputTextValueJavaLangStringNull)
+      TextViewBindingAdapter.setText(inputEd, vmContentValue)
     }
     // Installed only on a full invalidate. The text watcher and fixed-text buttons do not depend
     // on any variable.
@@ -305,7 +306,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
       BindingAdapters.setPressedAlpha(mboundView9, 0.9f)
     }
     if (dirtyFlags and 0x4aL != 0L) {
-      BindingAdapters.setVisible(llAd, messageTxtIsVipGet)
+      BindingAdapters.setVisible(llAd, llAdVisible)
     }
     if (dirtyFlags and 0x60L != 0L) {
       BindingAdapters.setOnClick(mboundView1, pageOnClickDoctor)
@@ -431,7 +432,7 @@ class ActivityMessageBindingImpl : ActivityMessageBinding,
       // TextView. These views are found by id, not by binding tag.
       sViewsWithIds.put(R.id.bottom_sheet, 12)
       sViewsWithIds.put(R.id.ivBg, 11)
-      sViewsWithIds.put(2131234615, 10)
+      sViewsWithIds.put(R.id.tv_title, 10)
     }
   }
 }

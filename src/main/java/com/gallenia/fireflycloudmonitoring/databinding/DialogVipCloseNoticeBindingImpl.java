@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel;
+import com.gallenia.fireflycloudmonitoring.R;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding implements com.gallenia.fireflycloudmonitoring.generated.callback.OnClickListener.Listener {
 
@@ -23,8 +25,8 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     sViewsWithIds = new SparseIntArray();
     // Views 6 and 7 have ids and become payNow and close. Slots 1 to 5 are tagged views bound
     // below, and 8 is the total slot count.
-    sViewsWithIds.put(2131231933, 6);
-    sViewsWithIds.put(2131230913, 7);
+    sViewsWithIds.put(R.id.pay_now, 6);
+    sViewsWithIds.put(R.id.close, 7);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
@@ -99,13 +101,13 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     boolean variableSet = true;
     // Ids match those sent to notifyPropertyChanged. An unknown id returns false, so the caller
     // knows nothing was set.
-    if (5 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.welsalia.common.data.bean.GoodInfoWrap) variable);
     }
-    else if (24 == variableId) {
+    else if (BR.vm == variableId) {
       setVm((com.gallenia.fireflycloudmonitoring.module.mine.VipViewModel) variable);
     }
-    else if (20 == variableId) {
+    else if (BR.time == variableId) {
       setTime((androidx.lifecycle.LiveData<java.util.Date>) variable);
     }
     else {
@@ -122,7 +124,7 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
       // zero.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -135,7 +137,7 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -152,8 +154,8 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     return false;
   }
   private boolean onChangeVmOPayChannel(androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.PayChannel> VmOPayChannel, int fieldId) {
-    // fieldId 0 is a change of the whole value. Returning true requests a rebind.
-    if (fieldId == 0) {
+    // fieldId BR._all is a change of the whole value. Returning true requests a rebind.
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -162,7 +164,7 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     return false;
   }
   private boolean onChangeTime(androidx.lifecycle.LiveData<java.util.Date> Time, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -184,11 +186,11 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
     AhzyVipViewModel vm = mVm;
     com.welsalia.common.data.bean.GoodInfo goodInfo = null;
     androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.PayChannel> vmOPayChannel = null;
-    android.graphics.drawable.Drawable vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964 = null;
+    android.graphics.drawable.Drawable wepayCheckDrawable = null;
     com.welsalia.common.data.bean.PayChannel vmOPayChannelGetValue = null;
-    boolean vmBOOLEANVmODrawableWepayDrawable = false;
-    boolean vmBOOLEANVmODrawableAlipayDrawable = false;
-    android.graphics.drawable.Drawable vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963 = null;
+    boolean wepaySelected = false;
+    boolean alipaySelected = false;
+    android.graphics.drawable.Drawable alipayCheckDrawable = null;
 
     // 0x14 is item 0x4 or full 0x10; only then is goodInfo read again.
     if ((dirtyFlags & 0x14L) != 0) {
@@ -214,12 +216,12 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
         }
 
         // read vm.oPayChannel.getValue() == com.welsalia.common.data.bean.PayChannel.HUIFU_WEPAY
-        vmBOOLEANVmODrawableWepayDrawable = (vmOPayChannelGetValue) == (com.welsalia.common.data.bean.PayChannel.HUIFU_WEPAY);
+        wepaySelected = (vmOPayChannelGetValue) == (com.welsalia.common.data.bean.PayChannel.HUIFU_WEPAY);
         // read vm.oPayChannel.getValue() == com.welsalia.common.data.bean.PayChannel.HUIFU_ALIPAY
-        vmBOOLEANVmODrawableAlipayDrawable = (vmOPayChannelGetValue) == (com.welsalia.common.data.bean.PayChannel.HUIFU_ALIPAY);
+        alipaySelected = (vmOPayChannelGetValue) == (com.welsalia.common.data.bean.PayChannel.HUIFU_ALIPAY);
         // These bits go into the local copy only and are not read again in this pass.
         if((dirtyFlags & 0x19L) != 0) {
-          if(vmBOOLEANVmODrawableWepayDrawable) {
+          if(wepaySelected) {
                 dirtyFlags |= 0x100L;
           }
           else {
@@ -227,7 +229,7 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
           }
         }
         if((dirtyFlags & 0x19L) != 0) {
-          if(vmBOOLEANVmODrawableAlipayDrawable) {
+          if(alipaySelected) {
                 dirtyFlags |= 0x40L;
           }
           else {
@@ -235,19 +237,19 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
           }
         }
       // each option's image reflects whether it is the selected pay channel
-      if(vmBOOLEANVmODrawableWepayDrawable) {
+      if(wepaySelected) {
             // A null channel, from a null vm or an unset value, compares false here. Both options
             // then take their else drawable.
-            vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), 2131165963);
+            wepayCheckDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_pay_checked);
       }
       else {
-            vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), 2131165964);
+            wepayCheckDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_pay_unchecked);
       }
-      if(vmBOOLEANVmODrawableAlipayDrawable) {
-            vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), 2131165963);
+      if(alipaySelected) {
+            alipayCheckDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_pay_checked);
       }
       else {
-            vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963 = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), 2131165964);
+            alipayCheckDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_pay_unchecked);
       }
     }
     if ((dirtyFlags & 0x14L) != 0) {
@@ -260,8 +262,8 @@ public class DialogVipCloseNoticeBindingImpl extends DialogVipCloseNoticeBinding
         com.welsalia.base.binding.adapter.ViewBindAdapterKt.bindClick(this.mboundView4, mCallback10);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, vmBOOLEANVmODrawableWepayDrawableViewVmGetContextGetDrawable2131165963MboundView3GetContextGetDrawable2131165964);
-        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, vmOPayChannelVmBOOLEANMboundView5GetContextGetDrawable2131165964MboundView5GetContextGetDrawable2131165963);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, wepayCheckDrawable);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, alipayCheckDrawable);
     }
   }
   @Override

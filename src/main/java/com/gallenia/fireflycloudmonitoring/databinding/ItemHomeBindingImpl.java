@@ -16,6 +16,8 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.gallenia.fireflycloudmonitoring.data.bean.Camera;
+import com.gallenia.fireflycloudmonitoring.R;
+import com.gallenia.fireflycloudmonitoring.BR;
 
 public class ItemHomeBindingImpl extends ItemHomeBinding  {
 
@@ -76,9 +78,9 @@ public class ItemHomeBindingImpl extends ItemHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the item variable. Any other id returns false, so the caller knows
+        // Any id other than BR.item returns false, so the caller knows
         // nothing was set.
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((Camera) variable);
         } else {
             variableSet = false;
@@ -93,7 +95,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of the item property before the rebind is scheduled.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -141,7 +143,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding  {
 
                 // A null item counts as not-add, so the drawable and tint take the non-add values
                 // and the title text ends up null.
-                itemTitleDrawableTop = AppCompatResources.getDrawable(itemTitle.getContext(), itemIsAdd ? 2131165601 : 2131165605);
+                itemTitleDrawableTop = AppCompatResources.getDrawable(itemTitle.getContext(), itemIsAdd ? R.drawable.ic_camera_add : R.drawable.ic_camera_item);
                 itemBgTint = itemIsAdd ? 0xFF242A33 : 0xFF1971FD;
         }
         if ((dirtyFlags & 0x10L) != 0) {

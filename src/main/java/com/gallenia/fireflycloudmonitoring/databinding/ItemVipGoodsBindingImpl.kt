@@ -18,6 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.gallenia.fireflycloudmonitoring.R
+import com.gallenia.fireflycloudmonitoring.BR
 
 /**
  * Binds one goods tile. Dirty bits: 0x1 is the select field, 0x2 the vm variable and 0x4 full
@@ -87,7 +89,7 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
     }
     private fun onChangeVmSelect(vmSelect: ObservableBoolean?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -100,7 +102,7 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            24 -> {
+            BR.vm -> {
                 setVm(variable as GoodInfoWrap?)
             }
             else -> {
@@ -118,7 +120,7 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 
@@ -129,10 +131,10 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
             mDirtyFlags = 0
         }
         val vm = mVm
-        var flag1 = true
+        var bottomCopyNullOrEmpty = true
         var drawableItemVipLayoutBg: Drawable? = null
-        var colorGrayGetColorItemVipMboundView4AndroidTextColor: String? = null
-        var mboundViewAndroidTextColor: String? = null
+        var originalPriceTextColor: String? = null
+        var bottomCopyTextColor: String? = null
         var goodInfo: GoodInfo? = null
         var goodInfoName: String? = null
         var goodInfoBottomCopy: String? = null
@@ -154,11 +156,11 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
                     dirtyFlags = dirtyFlags or 0x8L or 0x20L or 0x200L
                 }
             }
-            drawableItemVipLayoutBg = AppCompatResources.getDrawable(mboundView1.context, (if (vmSelectGet) 2131165637 else 2131165636))
+            drawableItemVipLayoutBg = AppCompatResources.getDrawable(mboundView1.context, (if (vmSelectGet) R.drawable.bg_vip_goods_selected else R.drawable.bg_vip_goods_normal))
             // Selected tiles use white text. Unselected tiles show the original price in #999999
             // and the bottom copy in #2A86FF.
-            colorGrayGetColorItemVipMboundView4AndroidTextColor = if (vmSelectGet) "#FFFFFF" else "#999999"
-            mboundViewAndroidTextColor = if (vmSelectGet) "#FFFFFF" else "#2A86FF"
+            originalPriceTextColor = if (vmSelectGet) "#FFFFFF" else "#999999"
+            bottomCopyTextColor = if (vmSelectGet) "#FFFFFF" else "#2A86FF"
 
             if ((dirtyFlags and 0x6L) != 0L) {
                 goodInfo = vm?.goodInfo
@@ -189,25 +191,25 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
         val bottomCopyEmpty = (dirtyFlags and 0x80L) != 0L && goodInfoBottomCopy == ""
         if ((dirtyFlags and 0x6L) != 0L) {
             if (!bottomCopyNull) {
-                flag1 = bottomCopyEmpty
+                bottomCopyNullOrEmpty = bottomCopyEmpty
             }
         } else {
-            flag1 = false
+            bottomCopyNullOrEmpty = false
         }
 
         if ((dirtyFlags and 0x7L) != 0L) {
             ViewBindingAdapter.setBackground(mboundView1, drawableItemVipLayoutBg)
-            if (mboundViewAndroidTextColor != null) {
-                mboundView3.setTextColor(Color.parseColor(mboundViewAndroidTextColor))
+            if (bottomCopyTextColor != null) {
+                mboundView3.setTextColor(Color.parseColor(bottomCopyTextColor))
             }
-            if (colorGrayGetColorItemVipMboundView4AndroidTextColor != null) {
-                mboundView4.setTextColor(Color.parseColor(colorGrayGetColorItemVipMboundView4AndroidTextColor))
+            if (originalPriceTextColor != null) {
+                mboundView4.setTextColor(Color.parseColor(originalPriceTextColor))
             }
         }
         if ((dirtyFlags and 0x6L) != 0L) {
             TextViewBindingAdapter.setText(mboundView2, goodInfoName)
             TextViewBindingAdapter.setText(mboundView3, goodInfoBottomCopy)
-            BindingAdapters.setVisible(mboundView3, !flag1)
+            BindingAdapters.setVisible(mboundView3, !bottomCopyNullOrEmpty)
             TextViewBindingAdapter.setText(mboundView4, vmGoodInfoOriginalPriceToString)
             bindGoodPrice(mboundView5, goodInfo, "\u00a5", false)
             BindingAdapters.setVisible(mboundView6, angleCopyVisible)
