@@ -58,9 +58,9 @@ class CameraFragment :
         super.onViewCreated(view, savedInstanceState)
 
         //绑定是数据
-        (mViewBinding as FragmentCameraBinding).vm = viewModel
-        (mViewBinding as FragmentCameraBinding).lifecycleOwner = viewLifecycleOwner
-        (mViewBinding as FragmentCameraBinding).page = this
+        mViewBinding.vm = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
 
         // 创建AlivcLivePushConfig对象, 单独配置参数
         val config = AlivcLivePushConfig()
@@ -83,7 +83,7 @@ class CameraFragment :
         // 初始化推流
         pusher.init(context, config)
 
-        (mViewBinding as FragmentCameraBinding).previewView.holder.addCallback(object :
+        mViewBinding.previewView.holder.addCallback(object :
             SurfaceHolder.Callback {
 
             // 当前surfaceview的状态
@@ -95,7 +95,7 @@ class CameraFragment :
                 // surfaceView创建
                 if (surfaceStatus == SurfaceStatus.UNINITED) {
                     surfaceStatus = SurfaceStatus.CREATED
-                    pusher.startPreview((mViewBinding as FragmentCameraBinding).previewView)
+                    pusher.startPreview(mViewBinding.previewView)
                 } else if (surfaceStatus == SurfaceStatus.DESTROYED) {
                     surfaceStatus = SurfaceStatus.RECREATED
                 }
@@ -208,7 +208,7 @@ class CameraFragment :
                 popup.show(v)
             }
             R.id.camera_stop_preview -> {
-                val stopTv = (mViewBinding as FragmentCameraBinding).cameraStopPreview
+                val stopTv = mViewBinding.cameraStopPreview
                 // The selected state records whether preview is on. It flips when preview stops, or
                 // starts once the permission is granted.
                 val isPreview = stopTv.isSelected
@@ -240,7 +240,7 @@ class CameraFragment :
             R.id.camera_switch -> {
                 try {
                     pusher.switchCamera()
-                    (v as TextView).text = if ((v as TextView).text == "前置") {
+                    (v as TextView).text = if (v.text == "前置") {
                         "后置"
                     } else {
                         "前置"

@@ -20,7 +20,7 @@ public final class RewardCountDownTimer extends CountDownTimer {
     ) {
         // 3100 ms rather than 3000 so the first tick, fired at start, divides to 3; later ticks
         // then read about 2 and 1.
-        super(((long) 3100), 1000);
+        super(3100, 1000);
         this.binding = binding;
         this.finishCallback = finishCallback;
     }

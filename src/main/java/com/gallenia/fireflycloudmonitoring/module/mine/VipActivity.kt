@@ -94,9 +94,7 @@ class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
         // 设置标题
         topBar?.setTitle("会员中心")
 
-        // The cast throws ClassCastException if this page's layout binding is not
-        // ActivityVipBinding. The getters below rely on the same cast.
-        val binding = mViewBinding as ActivityVipBinding
+        val binding = mViewBinding
         binding.vm = vipViewModel
         binding.page = this
         // Binding to viewLifecycleOwner stops observers when the view is destroyed, even while the
@@ -153,18 +151,18 @@ class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
     }
 
     override fun getRecheckView(): TextView {
-        return (mViewBinding as ActivityVipBinding).recheck
+        return mViewBinding.recheck
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return (mViewBinding as ActivityVipBinding).recyclerView
+        return mViewBinding.recyclerView
     }
     override fun getViewModel(): VipViewModel {
         return vipViewModel
     }
 
     override fun getAgreePolicyView(): CheckedTextView {
-        return (mViewBinding as ActivityVipBinding).agreePolicy
+        return mViewBinding.agreePolicy
     }
 
     /**

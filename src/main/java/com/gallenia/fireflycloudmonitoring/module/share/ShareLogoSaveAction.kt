@@ -30,9 +30,9 @@ class ShareLogoSaveAction(private val fragment: ShareFragment) : () -> Unit {
         // ends in the failure toast.
         val bitmap: Bitmap? = when {
             drawable == null -> null
-            drawable is BitmapDrawable -> (drawable as BitmapDrawable).bitmap
+            drawable is BitmapDrawable -> drawable.bitmap
             drawable is VectorDrawable -> {
-                (drawable as VectorDrawable).let { vectorDrawable ->
+                drawable.let { vectorDrawable ->
                     val vectorBitmap = Bitmap.createBitmap(
                         vectorDrawable.intrinsicWidth,
                         vectorDrawable.intrinsicHeight,
