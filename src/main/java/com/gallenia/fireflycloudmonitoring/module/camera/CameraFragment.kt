@@ -2,6 +2,7 @@ package com.gallenia.fireflycloudmonitoring.module.camera
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.SurfaceHolder
@@ -182,9 +183,9 @@ class CameraFragment :
                     for (y in 0 until 500) {
                         for (x in 0 until 500) {
                             if (matrix.get(x, y)) {
-                                pixels[y * 500 + x] = -16777216
+                                pixels[y * 500 + x] = Color.BLACK
                             } else {
-                                pixels[y * 500 + x] = -1
+                                pixels[y * 500 + x] = Color.WHITE
                             }
                         }
                     }

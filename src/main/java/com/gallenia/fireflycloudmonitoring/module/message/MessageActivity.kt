@@ -11,6 +11,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.AccountManager
 import com.welsalia.common.util.NetworkStateUtil
+import com.gallenia.fireflycloudmonitoring.BR
 import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
 import com.gallenia.fireflycloudmonitoring.data.constant.AppConfig
@@ -32,7 +33,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
     override fun getViewModel(): MessageVm = messageVm
 
     val mAdapter by lazy {
-        object : CommonAdapter<Message>(8, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, _ -> }, null) {
+        object : CommonAdapter<Message>(BR.message, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, _ -> }, null) {
             override fun getItemViewType(position: Int): Int {
                 // View types come from the role and must match the numbers checked in
                 // getItemLayout.
@@ -48,7 +49,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                 return when (viewType) {
                     234 -> R.layout.item_mess_ai
                     345 -> R.layout.item_mess_user
-                    else -> 2131429860
+                    else -> R.layout.item_mess_heard
                 }
             }
         }

@@ -10,6 +10,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.AccountManager
 import com.welsalia.common.util.NetworkStateUtil
+import com.gallenia.fireflycloudmonitoring.BR
 import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
 import com.gallenia.fireflycloudmonitoring.data.constant.AppConfig
@@ -228,7 +229,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
     }
     val messageAdapter by lazy {
         object : CommonAdapter<Message>(
-            8,
+            BR.message,
             0,
             476,
             ListHelper.getSimpleItemCallback(),

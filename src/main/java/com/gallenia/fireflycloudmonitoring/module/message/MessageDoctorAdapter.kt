@@ -2,11 +2,12 @@ package com.gallenia.fireflycloudmonitoring.module.message
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.gallenia.fireflycloudmonitoring.BR
 import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
 
 class MessageDoctorAdapter(val fragment: MessageDoctorFragemnt, itemCallback: DiffUtil.ItemCallback<Message>, clickListener: ItemClickListener
-) : CommonAdapter<Message>(8, 0, 476, itemCallback, clickListener, null) {
+) : CommonAdapter<Message>(BR.message, 0, 476, itemCallback, clickListener, null) {
 
     override fun getItemViewType(position: Int): Int {
         // The role of the submitted item picks the view type.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.util.ActivityStarter
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
+import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.databinding.ActivityBuyBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
@@ -28,7 +29,7 @@ class BuyActivity :
      * share one instance.
      */
     private val buyViewModel by viewModel<BuyViewModel>()
-    override fun getLayoutId() = 2131429855
+    override fun getLayoutId() = R.layout.item_buy
 
     override fun getSpanCount(): Int {
         return 24

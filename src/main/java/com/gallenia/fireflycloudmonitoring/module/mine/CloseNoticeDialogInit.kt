@@ -1,5 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.module.mine
 
+import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.data.bean.GoodInfoWrap
@@ -29,7 +30,7 @@ class CloseNoticeDialogInit(
             // Neither outside taps nor back dismiss it; only its buttons act.
             setOutsideCancelable(false)
             setCancelable(false)
-            dialogWidth = -2
+            dialogWidth = ViewGroup.LayoutParams.WRAP_CONTENT
             dialogStyle = 2
         }
     }

@@ -13,7 +13,7 @@ import util.DpUtil
 /**
  * The layout id is passed to the constructor, so onCreateView is not overridden.
  */
-class HomeVipDialogMain : DialogFragment(2131429826) {
+class HomeVipDialogMain : DialogFragment(R.layout.dialog_home_vip) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

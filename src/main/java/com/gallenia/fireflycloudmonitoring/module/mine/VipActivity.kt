@@ -14,6 +14,7 @@ import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
+import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.data.bean.ImageTextDanmaku
 import com.gallenia.fireflycloudmonitoring.data.bean.UpdateStream
 import com.gallenia.fireflycloudmonitoring.databinding.ActivityVipBinding
@@ -35,16 +36,16 @@ class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
 
     // Resource ids of the danmaku icons
     val iconResIds = arrayOf(
-        2131166241,
-        2131166243,
-        2131166244,
-        2131166245,
-        2131166246,
-        2131166247,
-        2131166248,
-        2131166249,
-        2131166250,
-        2131166242
+        R.drawable.ic_avatar_1,
+        R.drawable.ic_avatar_2,
+        R.drawable.ic_avatar_3,
+        R.drawable.ic_avatar_4,
+        R.drawable.ic_avatar_5,
+        R.drawable.ic_avatar_6,
+        R.drawable.ic_avatar_7,
+        R.drawable.ic_avatar_8,
+        R.drawable.ic_avatar_9,
+        R.drawable.ic_avatar_10
     )
 
     /**
@@ -189,6 +190,6 @@ class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131429863
+        return R.layout.item_vip_goods
     }
 }
