@@ -18,7 +18,7 @@ class DialogCloseClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismissAllowingStateLoss()
-        activity.tabsInitialized = true
+        activity.homeDialogHandled = true
         scope.trySendBlocking(code)
         scope.channel.close()
         ThinkingDataAutoTrackHelper.trackViewOnClick(v)

@@ -20,7 +20,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
 
     override val viewModel: MainViewModel by viewModel()
 
-    var tabsInitialized = false
+    var homeDialogHandled = false
 
     var vipDialogShown = false
 

@@ -46,8 +46,8 @@ class VipDialogFlow(private val activity: MainActivity) {
      * 【流程入口 1】首页弹窗
      */
     private suspend fun showHomeDialog(): Flow<Int> = callbackFlow {
-        if (NetworkStateUtil.isSwitchOn("home_show_vip_dialog") && !activity.tabsInitialized) {
-            activity.tabsInitialized = true
+        if (NetworkStateUtil.isSwitchOn("home_show_vip_dialog") && !activity.homeDialogHandled) {
+            activity.homeDialogHandled = true
             activity.lifecycleScope.launch {
                 val fragment = HomeVipDialogMain().apply {
                     // requireView() would throw before the view exists, so this waits until the
@@ -63,7 +63,7 @@ class VipDialogFlow(private val activity: MainActivity) {
                 fragment.show(activity.supportFragmentManager, "HomeVipDialogMain")
             }
         } else {
-            activity.tabsInitialized = true
+            activity.homeDialogHandled = true
             // No dialog: the next step starts at once and this step ends.
             trySendBlocking(1)
             channel.close()
