@@ -6,9 +6,9 @@ class DeviceNumInputLambda(
 ) : (String) -> Unit {
 
     /**
-     * Pairs the code the user entered with deviceNum when adding the device.
+     * Pairs the name the user entered with deviceNum when adding the device.
      */
-    override fun invoke(code: String) {
-        fragment.getViewModel().addDevice(deviceNum, code)
+    override fun invoke(deviceName: String) {
+        fragment.getViewModel().addDevice(deviceNum, deviceName)
     }
 }

@@ -160,7 +160,7 @@ class WatchActivity : MYBaseFragment<ActivityWatchBinding, WatchViewModel>() {
             starter.putExtra("item", item)
             starter.intentAction = { intent -> intent.putExtra("item", item) }
             // Back from watching, the started minute is metered (non-members only).
-            starter.resultHandler = PermissionResultScheduler(item)
+            starter.resultHandler = WatchReturnMeter(item)
             starter.startFragment(WatchActivity::class.java.name, FragmentAttachActivity::class.java, null)
         }
     }

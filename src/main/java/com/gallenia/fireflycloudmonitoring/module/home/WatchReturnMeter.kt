@@ -12,8 +12,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AdLogger
 
-internal class PermissionResultScheduler(private val item: Camera) : (Boolean, Intent) -> Unit {
-    override fun invoke(p1: Boolean, p2: Intent) {
+internal class WatchReturnMeter(private val item: Camera) : (Boolean, Intent) -> Unit {
+    override fun invoke(isSuccess: Boolean, intent: Intent) {
         // Nothing is scheduled for members.
         if (NetworkStateUtil.isVip()) {
             return
