@@ -214,7 +214,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                     assistantMessage?.mStatus?.set(it)
                     binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                        RetrySendLambda(this@MessageActivity)()
+                        InsertRefusedReplyLambda(this@MessageActivity)()
                     }
                 }
 

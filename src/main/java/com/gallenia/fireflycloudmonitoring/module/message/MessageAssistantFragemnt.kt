@@ -191,7 +191,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
                     assistantMessage?.mStatus?.set(status)
                     binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                        AssistantResendAltLambda(this@MessageAssistantFragemnt)()
+                        AssistantInsertRefusedReplyLambda(this@MessageAssistantFragemnt)()
                     }
                 }
                 92 -> {

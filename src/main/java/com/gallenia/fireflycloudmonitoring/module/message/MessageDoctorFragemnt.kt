@@ -226,7 +226,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
 
                     binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                        DoctorRefreshAction(this@MessageDoctorFragemnt)()
+                        DoctorInsertRefusedReplyAction(this@MessageDoctorFragemnt)()
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     }
                 }

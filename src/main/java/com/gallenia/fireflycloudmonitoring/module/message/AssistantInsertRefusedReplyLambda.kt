@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.module.message
 
-class AssistantResendAltLambda(
+class AssistantInsertRefusedReplyLambda(
     private val fragment: MessageAssistantFragemnt
 ) : () -> Unit {
     /**
