@@ -231,7 +231,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                         assistantMessage?.mStatus?.set(it)
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            SendPendingLambda(this@MessageActivity)()
+                            InsertCancelledReplyLambda(this@MessageActivity)()
                         }
                     }
                 }

@@ -182,7 +182,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
                         assistantMessage?.mStatus?.set(status)
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            AssistantResendLambda(this@MessageAssistantFragemnt)()
+                            AssistantInsertCancelledReplyLambda(this@MessageAssistantFragemnt)()
                         }
                     }
                 }

@@ -251,7 +251,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                         assistantMessage?.mStatus?.set(it)
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            DoctorResendAction(this@MessageDoctorFragemnt)()
+                            DoctorInsertCancelledReplyAction(this@MessageDoctorFragemnt)()
                             binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         }
                     }

@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.module.message
 
-class SendPendingLambda(private val activity: MessageActivity) : () -> Unit {
+class InsertCancelledReplyLambda(private val activity: MessageActivity) : () -> Unit {
     override fun invoke() {
         // Inserts the message assistantMessage holds when invoked, not when constructed.
         activity.viewModel.insertMessage(activity.assistantMessage)

@@ -1,6 +1,6 @@
 package com.gallenia.fireflycloudmonitoring.module.message
 
-class AssistantResendLambda(
+class AssistantInsertCancelledReplyLambda(
     private val fragment: MessageAssistantFragemnt
 ) : () -> Unit {
     /**
