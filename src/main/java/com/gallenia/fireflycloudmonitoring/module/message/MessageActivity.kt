@@ -241,7 +241,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                     // assistant message is in that state.
                     if (assistantMessage?.mStatus?.get() != 99) {
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            SendPendingRetryLambda(this@MessageActivity)()
+                            InsertFinishedReplyLambda(this@MessageActivity)()
                         }
                     }
                 }

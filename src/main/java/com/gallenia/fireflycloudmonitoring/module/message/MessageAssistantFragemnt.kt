@@ -200,7 +200,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
                     if (assistantMessage?.mStatus?.get() != 99) viewModel.saveCosplay(
                         viewModel.cosplayBean.value
                     ) {
-                        AssistantRetryAction(this@MessageAssistantFragemnt)()
+                        AssistantInsertFinishedReplyAction(this@MessageAssistantFragemnt)()
                     }
                 }
                 93 -> {
