@@ -262,7 +262,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                     // has saved it.
                     if (assistantMessage?.mStatus?.get() != 99) {
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            DoctorRetryAction(this@MessageDoctorFragemnt)()
+                            DoctorInsertFinishedReplyAction(this@MessageDoctorFragemnt)()
                             binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         }
                     }

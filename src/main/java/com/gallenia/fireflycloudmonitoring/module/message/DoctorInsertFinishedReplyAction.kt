@@ -3,7 +3,7 @@ package com.gallenia.fireflycloudmonitoring.module.message
 /**
  * Reads assistantMessage when invoked, not when constructed.
  */
-class DoctorRetryAction(private val fragment: MessageDoctorFragemnt) : () -> Unit {
+class DoctorInsertFinishedReplyAction(private val fragment: MessageDoctorFragemnt) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.insertMessage(fragment.assistantMessage)
     }
