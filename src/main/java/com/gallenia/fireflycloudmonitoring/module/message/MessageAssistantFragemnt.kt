@@ -233,7 +233,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
             0,
             476,
             ListHelper.getSimpleItemCallback(),
-            NoOpItemBinder(),
+            NoOpItemClickListener(),
             null
         ) {
             override fun getItemViewType(position: Int): Int {

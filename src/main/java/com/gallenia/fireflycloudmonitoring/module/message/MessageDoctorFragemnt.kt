@@ -72,7 +72,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
         if (binding.messList.adapter == null) binding.messList.adapter = mAdapter
 
         // 消息列表监听
-        viewModel.loadMessages(com.gallenia.fireflycloudmonitoring.module.message.DoctorListObserver(this))
+        viewModel.loadMessages(DoctorSubmitListLambda(this))
         speechChunks.addOnListChangedCallback(object :
             ObservableList.OnListChangedCallback<ObservableList<String>>() {
             override fun onChanged(sender: ObservableList<String>?) {

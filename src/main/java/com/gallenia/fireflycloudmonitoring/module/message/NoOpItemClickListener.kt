@@ -7,7 +7,7 @@ import listeners.OnItemClickListener
 /**
  * Does nothing when an item is clicked.
  */
-class NoOpItemBinder: OnItemClickListener<Message>{
+class NoOpItemClickListener: OnItemClickListener<Message>{
     override fun onItemClick(
         itemView: View,
         view: View,

@@ -3,7 +3,7 @@ package com.gallenia.fireflycloudmonitoring.module.message
 /**
  * substring throws if parsePosition exceeds lastIndex; equal indices add an empty string.
  */
-class DoctorSubstringAppender(
+class DoctorSubstringAddLambda(
     private val text: String,
     private val fragment: MessageDoctorFragemnt
 ) : () -> Boolean {

@@ -2,7 +2,7 @@ package com.gallenia.fireflycloudmonitoring.module.message
 
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
 
-class DoctorListObserver(private val fragment: MessageDoctorFragemnt) : (List<Message>?) -> Unit {
+class DoctorSubmitListLambda(private val fragment: MessageDoctorFragemnt) : (List<Message>?) -> Unit {
     override fun invoke(mesList: List<Message>?) {
         // toList hands the adapter a fresh copy; null passes through unchanged.
         fragment.mAdapter.submitList(mesList?.toList())
