@@ -113,7 +113,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
             override fun onItemRangeRemoved(sender: ObservableList<String>?, positionStart: Int, itemCount: Int) {
             }
         })
-        viewModel.unreadCount.observe(viewLifecycleOwner) {
+        viewModel.chatAction.observe(viewLifecycleOwner) {
             when (it) {
                 1 -> {
                     // Only the children of job are cancelled, so job itself stays usable for later
@@ -146,13 +146,13 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
             if (!it.isNullOrEmpty()) {
                 // Bracket search restarts one character before positon (0 stays 0), and positon
                 // moves past each bracketed match added, so a later update adds only new ones.
-                val cx = brackets.findAll(it,if (positon != 0) positon  - 1 else 0)
+                val matches = brackets.findAll(it,if (positon != 0) positon  - 1 else 0)
 
-                if (cx.count() > 0) {
+                if (matches.count() > 0) {
 
-                    cx.forEach { mc ->
-                        speakSegments.add(mc.value)
-                        positon = mc.range.last + 1
+                    matches.forEach { match ->
+                        speakSegments.add(match.value)
+                        positon = match.range.last + 1
                     }
                 } else {
                     // With no bracket match, the text up to and including the next ASCII
@@ -160,8 +160,8 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                     // comma at 2 gives "Hi," and positon 3; the next update gives " there." and
                     // positon 10. Full-width marks are not in \p{Punct}, so they never end a
                     // segment.
-                    val indexOf = punct.find(it, positon)
-                    indexOf?.range?.let { range ->
+                    val punctMatch = punct.find(it, positon)
+                    punctMatch?.range?.let { range ->
                         val last = range.first + 1
                         val substring = it.substring(positon, if (last < it.length) last else it.length)
                         speakSegments.add(substring)

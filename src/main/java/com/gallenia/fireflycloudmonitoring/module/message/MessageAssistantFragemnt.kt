@@ -79,7 +79,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
             override fun onItemRangeMoved(sender: ObservableList<String>?, fromPosition: Int, toPosition: Int, itemCount: Int) {}
             override fun onItemRangeRemoved(sender: ObservableList<String>?, positionStart: Int, itemCount: Int) {}
         })
-        viewModel.unreadCount.observe(viewLifecycleOwner) { status ->
+        viewModel.chatAction.observe(viewLifecycleOwner) { status ->
             when (status) {
                 1 -> {
                     // Only the children are cancelled, so the job itself can still run later

@@ -107,7 +107,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
          * 1 -> 取消当前请求
          * 3 -> 新建用户消息
          */
-        viewModel.unreadCount.observe(viewLifecycleOwner) {
+        viewModel.chatAction.observe(viewLifecycleOwner) {
             when (it) {
                 1 -> {
                     // cancelChildren stops the running requests but leaves the job itself active,

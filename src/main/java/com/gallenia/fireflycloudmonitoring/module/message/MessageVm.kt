@@ -28,9 +28,9 @@ class MessageVm(
     val isenabled = MutableLiveData(true)
 
     /**
-     * Starts as null, so observers get null until a count is set.
+     * Starts as null, so observers get null until an action is set.
      */
-    val unreadCount = MutableLiveData<Int>(null)
+    val chatAction = MutableLiveData<Int>(null)
 
     val content = MutableLiveData<String>()
 
