@@ -8,7 +8,7 @@ class AssistantSubmitListLambda(
     /**
      * Submits a copy, so later edits to the source list don't change the adapter's list.
      */
-    override fun invoke(p1: List<Message>?) {
-        fragment.messageAdapter.submitList(p1?.toList())
+    override fun invoke(messages: List<Message>?) {
+        fragment.messageAdapter.submitList(messages?.toList())
     }
 }

@@ -12,14 +12,14 @@ class VipViewModel(
 ) : AhzyVipViewModel(app) {
     init {
         val purchaserList = ArrayList<String>()
-        val purchaserXxList = listOf("月度", "年度", "永久")
+        val planNames = listOf("月度", "年度", "永久")
 
         // Builds 200 entries, each joining two Random.OooOOO() values around "XXXX" with a randomly
         // chosen plan.
         for (i in 0 until 200) {
             val randomStr1 = Random.OooOOO()
             val randomStr2 = Random.OooOOO()
-            val item = "${randomStr1}XXXX${randomStr2}购买了${purchaserXxList.random()}会员"
+            val item = "${randomStr1}XXXX${randomStr2}购买了${planNames.random()}会员"
             purchaserList.add(item)
         }
         // The list is used only when "purchaserList" is not already saved, so restored state keeps
