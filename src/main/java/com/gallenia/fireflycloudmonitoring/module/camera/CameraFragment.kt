@@ -2,6 +2,7 @@ package com.gallenia.fireflycloudmonitoring.module.camera
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.SurfaceHolder
@@ -58,9 +59,9 @@ class CameraFragment :
         super.onViewCreated(view, savedInstanceState)
 
         //绑定是数据
-        (mViewBinding as FragmentCameraBinding).vm = viewModel
-        (mViewBinding as FragmentCameraBinding).lifecycleOwner = viewLifecycleOwner
-        (mViewBinding as FragmentCameraBinding).page = this
+        mViewBinding.vm = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
 
         // 创建AlivcLivePushConfig对象, 单独配置参数
         val config = AlivcLivePushConfig()
@@ -83,7 +84,7 @@ class CameraFragment :
         // 初始化推流
         pusher.init(context, config)
 
-        (mViewBinding as FragmentCameraBinding).previewView.holder.addCallback(object :
+        mViewBinding.previewView.holder.addCallback(object :
             SurfaceHolder.Callback {
 
             // 当前surfaceview的状态
@@ -95,7 +96,7 @@ class CameraFragment :
                 // surfaceView创建
                 if (surfaceStatus == SurfaceStatus.UNINITED) {
                     surfaceStatus = SurfaceStatus.CREATED
-                    pusher.startPreview((mViewBinding as FragmentCameraBinding).previewView)
+                    pusher.startPreview(mViewBinding.previewView)
                 } else if (surfaceStatus == SurfaceStatus.DESTROYED) {
                     surfaceStatus = SurfaceStatus.RECREATED
                 }
@@ -182,9 +183,9 @@ class CameraFragment :
                     for (y in 0 until 500) {
                         for (x in 0 until 500) {
                             if (matrix.get(x, y)) {
-                                pixels[y * 500 + x] = -16777216
+                                pixels[y * 500 + x] = Color.BLACK
                             } else {
-                                pixels[y * 500 + x] = -1
+                                pixels[y * 500 + x] = Color.WHITE
                             }
                         }
                     }
@@ -208,7 +209,7 @@ class CameraFragment :
                 popup.show(v)
             }
             R.id.camera_stop_preview -> {
-                val stopTv = (mViewBinding as FragmentCameraBinding).cameraStopPreview
+                val stopTv = mViewBinding.cameraStopPreview
                 // The selected state records whether preview is on. It flips when preview stops, or
                 // starts once the permission is granted.
                 val isPreview = stopTv.isSelected
@@ -240,7 +241,7 @@ class CameraFragment :
             R.id.camera_switch -> {
                 try {
                     pusher.switchCamera()
-                    (v as TextView).text = if ((v as TextView).text == "前置") {
+                    (v as TextView).text = if (v.text == "前置") {
                         "后置"
                     } else {
                         "前置"

@@ -11,6 +11,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.AccountManager
 import com.welsalia.common.util.NetworkStateUtil
+import com.gallenia.fireflycloudmonitoring.BR
 import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
 import com.gallenia.fireflycloudmonitoring.data.constant.AppConfig
@@ -32,7 +33,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
     override fun getViewModel(): MessageVm = messageVm
 
     val mAdapter by lazy {
-        object : CommonAdapter<Message>(8, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, _ -> }, null) {
+        object : CommonAdapter<Message>(BR.message, 0, 476, ListHelper.getSimpleItemCallback(), { _, _, _ -> }, null) {
             override fun getItemViewType(position: Int): Int {
                 // View types come from the role and must match the numbers checked in
                 // getItemLayout.
@@ -48,7 +49,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                 return when (viewType) {
                     234 -> R.layout.item_mess_ai
                     345 -> R.layout.item_mess_user
-                    else -> 2131429860
+                    else -> R.layout.item_mess_heard
                 }
             }
         }
@@ -112,7 +113,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
             override fun onItemRangeRemoved(sender: ObservableList<String>?, positionStart: Int, itemCount: Int) {
             }
         })
-        viewModel.unreadCount.observe(viewLifecycleOwner) {
+        viewModel.chatAction.observe(viewLifecycleOwner) {
             when (it) {
                 1 -> {
                     // Only the children of job are cancelled, so job itself stays usable for later
@@ -145,13 +146,13 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
             if (!it.isNullOrEmpty()) {
                 // Bracket search restarts one character before positon (0 stays 0), and positon
                 // moves past each bracketed match added, so a later update adds only new ones.
-                val cx = brackets.findAll(it,if (positon != 0) positon  - 1 else 0)
+                val matches = brackets.findAll(it,if (positon != 0) positon  - 1 else 0)
 
-                if (cx.count() > 0) {
+                if (matches.count() > 0) {
 
-                    cx.forEach { mc ->
-                        speakSegments.add(mc.value)
-                        positon = mc.range.last + 1
+                    matches.forEach { match ->
+                        speakSegments.add(match.value)
+                        positon = match.range.last + 1
                     }
                 } else {
                     // With no bracket match, the text up to and including the next ASCII
@@ -159,8 +160,8 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                     // comma at 2 gives "Hi," and positon 3; the next update gives " there." and
                     // positon 10. Full-width marks are not in \p{Punct}, so they never end a
                     // segment.
-                    val indexOf = punct.find(it, positon)
-                    indexOf?.range?.let { range ->
+                    val punctMatch = punct.find(it, positon)
+                    punctMatch?.range?.let { range ->
                         val last = range.first + 1
                         val substring = it.substring(positon, if (last < it.length) last else it.length)
                         speakSegments.add(substring)
@@ -213,7 +214,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                     assistantMessage?.mStatus?.set(it)
                     binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                        RetrySendLambda(this@MessageActivity)()
+                        InsertRefusedReplyLambda(this@MessageActivity)()
                     }
                 }
 
@@ -230,7 +231,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                         assistantMessage?.mStatus?.set(it)
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            SendPendingLambda(this@MessageActivity)()
+                            InsertCancelledReplyLambda(this@MessageActivity)()
                         }
                     }
                 }
@@ -240,7 +241,7 @@ class MessageActivity : MYBaseFragment<ActivityMessageBinding, MessageVm>() {
                     // assistant message is in that state.
                     if (assistantMessage?.mStatus?.get() != 99) {
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            SendPendingRetryLambda(this@MessageActivity)()
+                            InsertFinishedReplyLambda(this@MessageActivity)()
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.AccountManager
 import com.welsalia.common.util.NetworkStateUtil
+import com.gallenia.fireflycloudmonitoring.BR
 import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.data.bean.Message
 import com.gallenia.fireflycloudmonitoring.data.constant.AppConfig
@@ -78,7 +79,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
             override fun onItemRangeMoved(sender: ObservableList<String>?, fromPosition: Int, toPosition: Int, itemCount: Int) {}
             override fun onItemRangeRemoved(sender: ObservableList<String>?, positionStart: Int, itemCount: Int) {}
         })
-        viewModel.unreadCount.observe(viewLifecycleOwner) { status ->
+        viewModel.chatAction.observe(viewLifecycleOwner) { status ->
             when (status) {
                 1 -> {
                     // Only the children are cancelled, so the job itself can still run later
@@ -181,7 +182,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
                         assistantMessage?.mStatus?.set(status)
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            AssistantResendLambda(this@MessageAssistantFragemnt)()
+                            AssistantInsertCancelledReplyLambda(this@MessageAssistantFragemnt)()
                         }
                     }
                 }
@@ -190,7 +191,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
                     assistantMessage?.mStatus?.set(status)
                     binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                        AssistantResendAltLambda(this@MessageAssistantFragemnt)()
+                        AssistantInsertRefusedReplyLambda(this@MessageAssistantFragemnt)()
                     }
                 }
                 92 -> {
@@ -199,7 +200,7 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
                     if (assistantMessage?.mStatus?.get() != 99) viewModel.saveCosplay(
                         viewModel.cosplayBean.value
                     ) {
-                        AssistantRetryAction(this@MessageAssistantFragemnt)()
+                        AssistantInsertFinishedReplyAction(this@MessageAssistantFragemnt)()
                     }
                 }
                 93 -> {
@@ -228,11 +229,11 @@ class MessageAssistantFragemnt : MYBaseFragment<FragmentMessageAssistantBinding,
     }
     val messageAdapter by lazy {
         object : CommonAdapter<Message>(
-            8,
+            BR.message,
             0,
             476,
             ListHelper.getSimpleItemCallback(),
-            NoOpItemBinder(),
+            NoOpItemClickListener(),
             null
         ) {
             override fun getItemViewType(position: Int): Int {

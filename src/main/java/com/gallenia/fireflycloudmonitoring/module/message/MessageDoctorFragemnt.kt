@@ -72,7 +72,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
         if (binding.messList.adapter == null) binding.messList.adapter = mAdapter
 
         // 消息列表监听
-        viewModel.loadMessages(com.gallenia.fireflycloudmonitoring.module.message.DoctorListObserver(this))
+        viewModel.loadMessages(DoctorSubmitListLambda(this))
         speechChunks.addOnListChangedCallback(object :
             ObservableList.OnListChangedCallback<ObservableList<String>>() {
             override fun onChanged(sender: ObservableList<String>?) {
@@ -107,7 +107,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
          * 1 -> 取消当前请求
          * 3 -> 新建用户消息
          */
-        viewModel.unreadCount.observe(viewLifecycleOwner) {
+        viewModel.chatAction.observe(viewLifecycleOwner) {
             when (it) {
                 1 -> {
                     // cancelChildren stops the running requests but leaves the job itself active,
@@ -226,7 +226,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
 
                     binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                        DoctorRefreshAction(this@MessageDoctorFragemnt)()
+                        DoctorInsertRefusedReplyAction(this@MessageDoctorFragemnt)()
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                     }
                 }
@@ -251,7 +251,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                         assistantMessage?.mStatus?.set(it)
                         binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            DoctorResendAction(this@MessageDoctorFragemnt)()
+                            DoctorInsertCancelledReplyAction(this@MessageDoctorFragemnt)()
                             binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         }
                     }
@@ -262,7 +262,7 @@ class MessageDoctorFragemnt : MYBaseFragment<FragmentMessageDoctorBinding, Messa
                     // has saved it.
                     if (assistantMessage?.mStatus?.get() != 99) {
                         viewModel.saveCosplay(viewModel.cosplayBean.value) {
-                            DoctorRetryAction(this@MessageDoctorFragemnt)()
+                            DoctorInsertFinishedReplyAction(this@MessageDoctorFragemnt)()
                             binding.messList.smoothScrollToPosition(viewModel.messageList.size - 1)
                         }
                     }

@@ -14,6 +14,7 @@ import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
+import com.gallenia.fireflycloudmonitoring.R
 import com.gallenia.fireflycloudmonitoring.data.bean.ImageTextDanmaku
 import com.gallenia.fireflycloudmonitoring.data.bean.UpdateStream
 import com.gallenia.fireflycloudmonitoring.databinding.ActivityVipBinding
@@ -35,16 +36,16 @@ class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
 
     // Resource ids of the danmaku icons
     val iconResIds = arrayOf(
-        2131166241,
-        2131166243,
-        2131166244,
-        2131166245,
-        2131166246,
-        2131166247,
-        2131166248,
-        2131166249,
-        2131166250,
-        2131166242
+        R.drawable.ic_avatar_1,
+        R.drawable.ic_avatar_2,
+        R.drawable.ic_avatar_3,
+        R.drawable.ic_avatar_4,
+        R.drawable.ic_avatar_5,
+        R.drawable.ic_avatar_6,
+        R.drawable.ic_avatar_7,
+        R.drawable.ic_avatar_8,
+        R.drawable.ic_avatar_9,
+        R.drawable.ic_avatar_10
     )
 
     /**
@@ -94,9 +95,7 @@ class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
         // 设置标题
         topBar?.setTitle("会员中心")
 
-        // The cast throws ClassCastException if this page's layout binding is not
-        // ActivityVipBinding. The getters below rely on the same cast.
-        val binding = mViewBinding as ActivityVipBinding
+        val binding = mViewBinding
         binding.vm = vipViewModel
         binding.page = this
         // Binding to viewLifecycleOwner stops observers when the view is destroyed, even while the
@@ -153,18 +152,18 @@ class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
     }
 
     override fun getRecheckView(): TextView {
-        return (mViewBinding as ActivityVipBinding).recheck
+        return mViewBinding.recheck
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return (mViewBinding as ActivityVipBinding).recyclerView
+        return mViewBinding.recyclerView
     }
     override fun getViewModel(): VipViewModel {
         return vipViewModel
     }
 
     override fun getAgreePolicyView(): CheckedTextView {
-        return (mViewBinding as ActivityVipBinding).agreePolicy
+        return mViewBinding.agreePolicy
     }
 
     /**
@@ -191,6 +190,6 @@ class VipActivity : AhzyVipFragment<ActivityVipBinding, VipViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131429863
+        return R.layout.item_vip_goods
     }
 }
